@@ -1,0 +1,76 @@
+package com.calsalio.gsp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.calsalio.gsp.R;
+
+/**
+ * Binds the ccv_default_view layout. Its root must be a RelativeLayout holding a TextView with id
+ * default_datetextview.
+ */
+public final class CcvDefaultViewBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView defaultDatetextview;
+
+  private CcvDefaultViewBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView defaultDatetextview) {
+    this.rootView = rootView;
+    this.defaultDatetextview = defaultDatetextview;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CcvDefaultViewBinding inflate(@NonNull LayoutInflater inflater) {
+    // With a null parent, the inflater drops the layout_* attributes on the root until the root is
+    // added to a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CcvDefaultViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the returned view as the layout root. parent is used only for layout
+    // params until the addView below.
+    View root = inflater.inflate(R.layout.ccv_default_view, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CcvDefaultViewBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block so its resource name can be reported.
+    int id;
+    missingId: {
+      id = R.id.default_datetextview;
+      TextView defaultDatetextview = ViewBindings.findChildViewById(rootView, id);
+      if (defaultDatetextview == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a RelativeLayout.
+      return new CcvDefaultViewBinding((RelativeLayout) rootView, defaultDatetextview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

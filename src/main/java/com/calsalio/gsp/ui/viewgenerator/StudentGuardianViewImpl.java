@@ -1,0 +1,63 @@
+package com.calsalio.gsp.ui.viewgenerator;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.calsalio.gsp.R;
+import com.calsalio.gsp.model.api.ext.StudentDetailsInfo;
+import com.calsalio.gsp.model.api.ext.StudentGuardian;
+
+import java.net.URL;
+
+/**
+ * Fills a view inflated from student_guardian_dtl from a StudentGuardian, including a profile
+ * picture fetched from the URL in getProfilePic.
+ */
+public class StudentGuardianViewImpl implements StudentInfoView {
+	@Override
+	public void generateView(int childPosition, String title, Context context,
+			LayoutInflater layoutInflater, View convertView,
+			StudentDetailsInfo studentDetailsInfo) {
+		ImageView imgViewProfile = (ImageView) convertView
+				.findViewById(R.id.stu_dtl_guardian_imgview_profile);
+		TextView txtGuardianName = (TextView) convertView
+				.findViewById(R.id.stu_dtl_guardian_txt_guardianName);
+		TextView txtRelationship = (TextView) convertView
+				.findViewById(R.id.stu_dtl_guardian_txt_relationship);
+		TextView lblTitle = (TextView) convertView
+				.findViewById(R.id.stu_dtl_guardian_lbl_title);
+		CheckBox chkPickupPerson = (CheckBox) convertView
+				.findViewById(R.id.stu_dtl_guardian_chk_pickup_person);
+		CheckBox chkPrimaryContact = (CheckBox) convertView
+				.findViewById(R.id.stu_dtl_guardian_chk_primary_contact);
+		StudentGuardian studentGuardian = (StudentGuardian) studentDetailsInfo;
+		// A null or malformed URL, a failed connection or a failed decode is printed and skipped.
+		// The image view is left as it was, and the text fields below are still filled.
+		try {
+			URL newurl = new URL(studentGuardian.getProfilePic());
+			Bitmap mIcon_val = BitmapFactory.decodeStream(newurl
+					.openConnection().getInputStream());
+			imgViewProfile.setImageBitmap(mIcon_val);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		lblTitle.setText(title);
+		txtGuardianName.setText(studentGuardian.getGuardianName());
+		txtRelationship.setText(studentGuardian.getRelationship());
+		// The boxes are only ever set checked here. A false flag leaves each box in whatever state
+		// the view already had.
+		if (studentGuardian.isPickupPerson()) {
+			chkPickupPerson.setChecked(true);
+		}
+		if (studentGuardian.isPrimaryContact()) {
+			chkPrimaryContact.setChecked(true);
+		}
+	}
+
+}

@@ -1,0 +1,12 @@
+package com.daldavik.tool.picker;
+
+/**
+ * Automatically generated file. DO NOT MODIFY.
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+
+  public static final String BUILD_TYPE = "debug";
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.daldavik.tool.picker";
+}
