@@ -47,6 +47,9 @@ public class MessageBoxFragment extends Fragment {
         schoolId = GSPSession.getLong(getString(R.string.varCurrentSchoolId), 0);
         batchId = GSPSession.getLong(getString(R.string.varCurrentBatchId), 0);
         teacherId = GSPSession.getLong(getString(R.string.varTeacherId), 0);
+        // The students tab opens a student's messages also when the box is reached from the drawer
+        // or a notification, not only from the Home tile.
+        GSPSession.putInt(getString(R.string.varGspAction), R.integer.gsp_action_message);
         Session sessionFromCurrentSession = SessionContext.createSessionFromCurrentSession(getContext());
         jsonteachergeneralService = new JsonteachergeneralService(sessionFromCurrentSession);
     }
