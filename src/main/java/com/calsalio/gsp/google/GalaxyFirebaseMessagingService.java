@@ -109,7 +109,7 @@ public class GalaxyFirebaseMessagingService extends FirebaseMessagingService {
                 String androidId = GalaxyFirebaseTokenHandler.getDeviceID(getApplicationContext());
                 String osType = GalaxyFirebaseTokenHandler.getAndroidVersion();
 
-                deviceregisterJson.createOrUpdateDeviceRegister(userId, schoolId, androidId, token, osType);
+                deviceregisterJson.createOrUpdateDeviceRegister(schoolId, userId, androidId, token, osType);
             }
         } catch(Exception ex) {
             ex.printStackTrace();
