@@ -11,9 +11,10 @@ GEN=$T/generated-sources/aapt
 PUBLIC=$T/res-public
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_R=src/main/java/com/calsalio/gsp/R.java
+PICKER_R=src/main/java/com/daldavik/tool/picker/R.java
 
 STAMP=$T/resources.stamp
-stamp=$( (cat "$0" src/main/AndroidManifest.xml "$APP_R" $(find src/main/res -type f | sort); ls "$AARS") | md5sum)
+stamp=$( (cat "$0" src/main/AndroidManifest.xml "$APP_R" "$PICKER_R" $(find src/main/res -type f | sort); ls "$AARS") | md5sum)
 if [ "$(cat "$STAMP" 2>/dev/null)" != "$stamp" ]; then
 rm -rf "$UNPACKED" "$GEN" "$PUBLIC" "$STAMP"
 mkdir -p "$UNPACKED" "$GEN" "$PUBLIC/values" "$T/classes"
@@ -61,17 +62,22 @@ perl -e '
   my %defined;
   open my $names, "<", $ARGV[0] or die;
   while (<$names>) { next unless m{:(\w+)/([^:\s]+)}; (my $field = $2) =~ s/\./_/g; $defined{"$1 $field"} = $2; }
-  open my $r, "<", $ARGV[1] or die; my $type; print "<resources>\n";
+  my %seen; print "<resources>\n";
+  # the app R, then the picker module R (same resource table; its ids are inlined into its classes)
+  for my $file (@ARGV[1..$#ARGV]) { open my $r, "<", $file or die; my $type;
   while (<$r>) {
     $type = $1 if /static final class (\w+)/;
-    next unless /public static final int (\w+) = (\d+);/;
-    my $name = $defined{"$type $1"} or next;
+    next unless /(?:public static|static public) final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;/;
+    my ($field, $id) = ($1, $2);
+    $id = hex($id) if $id =~ /^0x/;
+    my $name = $defined{"$type $field"} or next;
+    next if $seen{"$type $name"}++;
     # ids that layouts make with @+id are defined here too: aapt reads public.xml first
     print "  <item type=\"id\" name=\"$name\"/>\n" if $type eq "id";
-    printf "  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", $type, $name, $2;
-  }
+    printf "  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", $type, $name, $id;
+  } }
   print "</resources>\n";
-' "$T/symbols-all/names.txt" "$APP_R" > "$PUBLIC/values/public.xml"
+' "$T/symbols-all/names.txt" "$APP_R" "$PICKER_R" > "$PUBLIC/values/public.xml"
 link "$T"
 rm -f "$GEN/com/calsalio/gsp/R.java"
 javac -nowarn -J-Xmx2g -d "$T/classes" $(find "$GEN" -name R.java)
