@@ -252,7 +252,7 @@ public class EditProfilePhotoFragment extends Fragment implements View.OnClickLi
     @SuppressLint("NonConstantResourceId")
     @Override
     public void onClick(View v) {
-        final String currentDateTime = GSPUtil.getCurrentDateTime();
+        final java.util.Date currentDateTime = GSPUtil.getCurrentDateTime();
         // Take photo from camera
         if (v.getId() == R.id.personal_info_cameraLayout) {
             selectedOption = 1;
