@@ -1,0 +1,395 @@
+package com.calsalio.gsp.ui.message;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calsalio.gsp.AppTestCase;
+import com.calsalio.gsp.R;
+import com.calsalio.gsp.ui.LandingActivity;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The message box (jobs 15-21) against the school-server stand-in's seeded messages: Grade 5 A has
+ * 12 guardian messages of today and 13 waiting for the school's acknowledgement; its teacher in
+ * charge is the signed-in teacher, Grade 6 B's is another.
+ */
+public class MessagesTest extends AppTestCase {
+
+    private LandingActivity activity;
+
+    private String text(int resId) {
+        return RuntimeEnvironment.getApplication().getString(resId);
+    }
+
+    private Fragment signInAndOpenBox() {
+        activity = signIn();
+        return tapMessageTile();
+    }
+
+    private Fragment tapMessageTile() {
+        shownFragment(activity).requireView().findViewById(R.id.imgview_landing_message).performClick();
+        return shownFragment(activity);
+    }
+
+    /** Selects the tab of a box or student page and returns the page's fragment. */
+    private Fragment tab(Fragment pager, int tabLayoutId, int index) {
+        ((TabLayout) pager.requireView().findViewById(tabLayoutId)).getTabAt(index).select();
+        idle();
+        return pager.getChildFragmentManager().findFragmentByTag("f" + index);
+    }
+
+    private RecyclerView boxList(Fragment box, int index, int listId) {
+        return tab(box, R.id.class_message_box_lot_tab, index).requireView().findViewById(listId);
+    }
+
+    private RecyclerView studentList(Fragment student, int index) {
+        return tab(student, R.id.class_message_box_stu_dtl_lot_tab, index).requireView().findViewById(R.id.msg_stu_dtl_inbox_msg_list);
+    }
+
+    /** The titles of the messages that a list holds, without its loading row. */
+    private List<String> titles(RecyclerView list) {
+        MessageBoxRecyclerAdapter adapter = (MessageBoxRecyclerAdapter) list.getAdapter();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i).getTitle() != null) {
+                titles.add(adapter.getItem(i).getTitle());
+            }
+        }
+        return titles;
+    }
+
+    private View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+    }
+
+    private Fragment openMessage(RecyclerView list, String title) {
+        int position = titles(list).indexOf(title);
+        row(list, position).findViewById(R.id.common_list_title).performClick();
+        return shownFragment(activity);
+    }
+
+    private Fragment openStudent(Fragment box, String name) {
+        RecyclerView students = tab(box, R.id.class_message_box_lot_tab, 0).requireView().findViewById(R.id.studentListRecyclerView);
+        for (int i = 0; i < students.getAdapter().getItemCount(); i++) {
+            View row = row(students, i);
+            if (name.equals(((TextView) row.findViewById(R.id.studentName)).getText().toString())) {
+                row.performClick();
+                return shownFragment(activity);
+            }
+        }
+        throw new AssertionError("No student " + name);
+    }
+
+    private void write(Fragment writer, String title, String body) {
+        View view = writer.requireView();
+        ((EditText) view.findViewById(R.id.msg_write_txt_title)).setText(title);
+        ((EditText) view.findViewById(R.id.msg_write_txt_compose)).setText(body);
+        view.findViewById(R.id.msg_write_btn_submit).performClick();
+        idle();
+    }
+
+    private JsonObject message(long msgDeliveryId) {
+        return server.store().find("messages", "msgDeliveryId", msgDeliveryId);
+    }
+
+    private List<JsonObject> messagesTitled(String title) {
+        return server.store().where("messages", m -> m.get("title").getAsString().equals(title));
+    }
+
+    private int visibility(View row, int iconId) {
+        return row.findViewById(iconId).getVisibility();
+    }
+
+    @Test
+    public void theBoxShowsItsTabsAndTheComposeButtonOnlyToTheTeacherInCharge() {
+        Fragment box = signInAndOpenBox();
+
+        assertTrue(box instanceof MessageBoxFragment);
+        TabLayout tabs = box.requireView().findViewById(R.id.class_message_box_lot_tab);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Students", tabs.getTabAt(0).getText().toString());
+        assertEquals("Today", tabs.getTabAt(1).getText().toString());
+        assertEquals("Pending", tabs.getTabAt(2).getText().toString());
+        assertEquals(View.VISIBLE, box.requireView().findViewById(R.id.msg_box_fab).getVisibility());
+
+        // Grade 6 B, whose teacher in charge is another teacher: no compose button, no reply
+        activity.onBackPressed();
+        shownFragment(activity).requireView().findViewById(R.id.lbl_class_title).performClick();
+        idle();
+        ListView batches = findListView(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        batches.performItemClick(null, 1, 0);
+        box = tapMessageTile();
+        assertEquals(View.GONE, box.requireView().findViewById(R.id.msg_box_fab).getVisibility());
+        RecyclerView today = boxList(box, 1, R.id.message_message_recycler);
+        assertEquals(List.of("Late arrival"), titles(today));
+        Fragment details = openMessage(today, "Late arrival");
+        assertEquals(View.GONE, details.requireView().findViewById(R.id.class_msg_dtl_btn_reply).getVisibility());
+    }
+
+    private static ListView findListView(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            ListView found = findListView(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void todaysInboxPagesThroughTodaysGuardianMessagesWithTheirIcons() {
+        Fragment box = signInAndOpenBox();
+        RecyclerView today = boxList(box, 1, R.id.message_message_recycler);
+
+        // first page of 10, newest first, and a loading row
+        assertEquals(11, today.getAdapter().getItemCount());
+        assertEquals(10, titles(today).size());
+        assertEquals("Water bottle", titles(today).get(0));
+
+        scrollToEnd(today);
+        List<String> titles = titles(today);
+        assertEquals(12, titles.size());
+        assertEquals(12, today.getAdapter().getItemCount());
+        assertEquals(List.of("Lunch menu", "Late arrival"), titles.subList(10, 12));
+
+        // Lunch menu: waiting for the school, with a file; Dentist note: acknowledged, no file
+        View lunch = row(today, 10);
+        assertEquals("Su Myat", ((TextView) lunch.findViewById(R.id.common_list_stu_name)).getText().toString());
+        assertEquals("Daw Nu Nu", ((TextView) lunch.findViewById(R.id.common_list_sender_name)).getText().toString());
+        assertEquals("Grade 5 A", ((TextView) lunch.findViewById(R.id.common_list_class_name)).getText().toString());
+        assertEquals(View.VISIBLE, visibility(lunch, R.id.common_list_icon_1));
+        assertEquals(View.VISIBLE, visibility(lunch, R.id.common_list_icon_2));
+        View dentist = row(today, titles.indexOf("Dentist note"));
+        assertEquals(View.INVISIBLE, visibility(dentist, R.id.common_list_icon_1));
+        assertEquals(View.INVISIBLE, visibility(dentist, R.id.common_list_icon_2));
+    }
+
+    @Test
+    public void thePendingListPagesThroughUnacknowledgedMessagesOfAllDays() {
+        Fragment box = signInAndOpenBox();
+        RecyclerView pending = boxList(box, 2, R.id.message_unread_message_list);
+
+        assertEquals(11, pending.getAdapter().getItemCount());
+        scrollToEnd(pending);
+        List<String> titles = titles(pending);
+        assertEquals(List.of("Water bottle", "Early leave", "Homework question", "Music class", "Allergy",
+                "Sports uniform", "Lunch menu", "Late arrival", "Thank you", "Medical certificate",
+                "Class photo", "Library card", "Swimming lessons"), titles);
+        assertEquals(View.VISIBLE, visibility(row(pending, 12), R.id.common_list_icon_1));
+    }
+
+    @Test
+    public void aStudentsPageShowsTheirGuardiansMessagesAndTheSchoolsMessagesToThem() {
+        Fragment student = openStudent(signInAndOpenBox(), "Aung Kyaw");
+
+        assertTrue(student instanceof MessageStudentDtlFragment);
+        View view = student.requireView();
+        assertEquals("Aung Kyaw", ((TextView) view.findViewById(R.id.msg_dtl_stu_dtl_txt_student)).getText().toString());
+        assertEquals("S-0001", ((TextView) view.findViewById(R.id.msg_dtl_stu_dtl_txt_reg_id)).getText().toString());
+        assertEquals("Grade 5 A", ((TextView) view.findViewById(R.id.msg_dtl_stu_dtl_txt_class)).getText().toString());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.msg_box_stu_dtl_fab).getVisibility());
+
+        assertEquals(List.of("Dentist note", "Late arrival", "Thank you", "Parents meeting"), titles(studentList(student, 0)));
+        RecyclerView sent = studentList(student, 1);
+        // his own message, read by his guardian, and the one to the whole class
+        assertEquals(List.of("Reading progress", "Sports day"), titles(sent));
+        assertEquals(View.VISIBLE, visibility(row(sent, 0), R.id.common_list_icon_3));
+        assertEquals(View.INVISIBLE, visibility(row(sent, 1), R.id.common_list_icon_3));
+    }
+
+    @Test
+    public void theBoxFromTheDrawerAlsoOpensAStudentsMessages() {
+        activity = signIn();
+        NavigationView drawer = activity.findViewById(R.id.nav_view);
+        activity.onNavigationItemSelected(drawer.getMenu().findItem(R.id.navigation_all_message));
+        Fragment box = shownFragment(activity);
+
+        assertTrue(box instanceof MessageBoxFragment);
+        assertTrue(openStudent(box, "Su Myat") instanceof MessageStudentDtlFragment);
+    }
+
+    @Test
+    public void detailsShowTheMessageAndItsAttachmentAndDownloadIt() throws Exception {
+        Fragment box = signInAndOpenBox();
+        Fragment details = openMessage(boxList(box, 2, R.id.message_unread_message_list), "Lunch menu");
+
+        View view = details.requireView();
+        assertEquals("Lunch menu", ((TextView) view.findViewById(R.id.class_msg_dtl_title)).getText().toString());
+        assertEquals("Daw Nu Nu", ((TextView) view.findViewById(R.id.class_msg_dtl_txt_sender)).getText().toString());
+        assertEquals("Please see the attached photo of the food Su Myat cannot eat.",
+                ((TextView) view.findViewById(R.id.class_msg_dtl_txt_body2)).getText().toString());
+        assertEquals(View.GONE, view.findViewById(R.id.class_msg_dtl_lbl_ack_by).getVisibility());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.class_msg_dtl_btn_reply).getVisibility());
+        assertTrue(((ImageView) view.findViewById(R.id.class_msg_dtl_img_view_attachment)).getDrawable() instanceof BitmapDrawable);
+
+        view.findViewById(R.id.class_msg_dtl_lbl_file_download).performClick();
+        DownloadManager downloads = (DownloadManager) activity.getSystemService(Activity.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        DownloadManager.Request request = shadowOf(downloads).getRequest(1);
+        Uri url = shadowOf(request).getUri();
+        assertEquals(server.store().url("msg-lunch-menu.png"), url.toString());
+        assertTrue(shadowOf(request).getDestination().toString().endsWith("/Download/lunch-menu.png"));
+        try (InputStream in = new URL(url.toString()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/files/msg-lunch-menu.png")), in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void anAcknowledgedMessageShowsWhoAcknowledgedItAndOffersNoReply() {
+        Fragment box = signInAndOpenBox();
+        Fragment details = openMessage(boxList(box, 1, R.id.message_message_recycler), "Dentist note");
+
+        View view = details.requireView();
+        assertEquals("The dentist's note is in Aung Kyaw's bag.", ((TextView) view.findViewById(R.id.class_msg_dtl_txt_body)).getText().toString());
+        assertEquals("Daw Mya Thandar", ((TextView) view.findViewById(R.id.class_msg_dtl_txt_ack_by)).getText().toString());
+        assertEquals("Received, thank you.", ((TextView) view.findViewById(R.id.class_msg_dtl_txt_ack_dtl)).getText().toString());
+        assertEquals(View.GONE, view.findViewById(R.id.class_msg_dtl_btn_reply).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.class_msg_dtl_lbl_file_download).getVisibility());
+    }
+
+    @Test
+    public void anAcknowledgementIsStoredAndTheMessageLeavesThePendingList() {
+        Fragment box = signInAndOpenBox();
+        Fragment details = openMessage(boxList(box, 2, R.id.message_unread_message_list), "Lunch menu");
+        details.requireView().findViewById(R.id.class_msg_dtl_btn_reply).performClick();
+        Fragment reply = shownFragment(activity);
+
+        assertTrue(reply instanceof MessageAckReplyFragment);
+        EditText body = reply.requireView().findViewById(R.id.class_msg_dtl_ack_reply_txt_body);
+        assertEquals(text(R.string.msg_ack_reply_suggestion), body.getText().toString());
+        body.setText("We will keep those foods away from her.");
+        reply.requireView().findViewById(R.id.class_msg_dtl_ack_reply_btn_reply).performClick();
+        idle();
+
+        JsonObject lunch = message(110002);
+        assertEquals(1, lunch.get("ackBySchool").getAsInt());
+        assertEquals("We will keep those foods away from her.", lunch.get("ackComments").getAsString());
+        assertEquals("Daw Mya Thandar", lunch.get("ackPersonName").getAsString());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(text(R.string.lbl_ack_success), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        box = shownFragment(activity);
+        assertTrue(box instanceof MessageBoxFragment);
+        RecyclerView pending = boxList(box, 2, R.id.message_unread_message_list);
+        scrollToEnd(pending);
+        assertEquals(12, titles(pending).size());
+        assertFalse(titles(pending).contains("Lunch menu"));
+    }
+
+    @Test
+    public void aClassMessageIsSentStoredAndListedForEveryStudent() {
+        Fragment box = signInAndOpenBox();
+        box.requireView().findViewById(R.id.msg_box_fab).performClick();
+        Fragment writer = shownFragment(activity);
+
+        assertTrue(writer instanceof MessageWriteFragment);
+        assertTrue(((CheckBox) writer.requireView().findViewById(R.id.msg_write_chk_box)).isChecked());
+        assertEquals(text(R.string.lbl_all_students), ((TextView) writer.requireView().findViewById(R.id.msg_write_txt_stu_name)).getText().toString());
+        write(writer, "School concert", "The school concert is on Saturday at 10 am.");
+
+        List<JsonObject> stored = messagesTitled("School concert");
+        assertEquals(1, stored.size());
+        assertEquals(0, stored.get(0).get("studentId").getAsLong());
+        assertEquals(70001, stored.get(0).get("batchId").getAsLong());
+        assertEquals("The school concert is on Saturday at 10 am.", stored.get(0).get("messageBody").getAsString());
+        assertFalse(stored.get(0).has("attachedFile"));
+        box = shownFragment(activity);
+        assertTrue(box instanceof MessageBoxFragment);
+        assertEquals("School concert", titles(studentList(openStudent(box, "Su Myat"), 1)).get(0));
+    }
+
+    @Test
+    public void anIndividualMessageWithAPhotoIsSentStoredAndListedForThatStudent() throws Exception {
+        Fragment student = openStudent(signInAndOpenBox(), "Aung Kyaw");
+        student.requireView().findViewById(R.id.msg_box_stu_dtl_fab).performClick();
+        Fragment writer = shownFragment(activity);
+        View view = writer.requireView();
+        assertEquals("Aung Kyaw", ((TextView) view.findViewById(R.id.msg_write_txt_stu_name)).getText().toString());
+        assertEquals(View.GONE, view.findViewById(R.id.msg_write_chk_box).getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "field-trip.png");
+        byte[] bytes = Files.readAllBytes(Paths.get("stubs/server/files/msg-lunch-menu.png"));
+        Files.write(photo.toPath(), bytes);
+        view.findViewById(R.id.docLayout).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+        assertEquals("***/***/field-trip.png", ((TextView) view.findViewById(R.id.sourceFilePathTextView)).getText().toString());
+        write(writer, "Field trip photo", "Here is Aung Kyaw at the museum.");
+
+        List<JsonObject> stored = messagesTitled("Field trip photo");
+        assertEquals(1, stored.size());
+        assertEquals(90001, stored.get(0).get("studentId").getAsLong());
+        assertEquals("png", stored.get(0).get("attachedFileExtension").getAsString());
+        assertArrayEquals(bytes, Files.readAllBytes(server.store().file(stored.get(0).get("attachedFile").getAsString())));
+        student = shownFragment(activity);
+        assertTrue(student instanceof MessageStudentDtlFragment);
+        RecyclerView sent = studentList(student, 1);
+        assertEquals(List.of("Field trip photo", "Reading progress", "Sports day"), titles(sent));
+        assertEquals(View.VISIBLE, visibility(row(sent, 0), R.id.common_list_icon_2));
+    }
+
+    @Test
+    public void aBlankTitleIsRefusedWithoutSending() {
+        Fragment box = signInAndOpenBox();
+        box.requireView().findViewById(R.id.msg_box_fab).performClick();
+        Fragment writer = shownFragment(activity);
+        int before = server.store().list("messages").size();
+
+        write(writer, "   ", "Please bring your art supplies.");
+
+        assertEquals(text(R.string.msg_mandatory_fields_required), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(before, server.store().list("messages").size());
+        assertNotNull(writer.getView());
+        assertTrue(shownFragment(activity) instanceof MessageWriteFragment);
+    }
+}
