@@ -164,7 +164,7 @@ public class MessagesTest extends AppTestCase {
         box = tapMessageTile();
         assertEquals(View.GONE, box.requireView().findViewById(R.id.msg_box_fab).getVisibility());
         RecyclerView today = boxList(box, 1, R.id.message_message_recycler);
-        assertEquals(List.of("Late arrival"), titles(today));
+        assertEquals(List.of("Art supplies", "Late arrival"), titles(today));
         Fragment details = openMessage(today, "Late arrival");
         assertEquals(View.GONE, details.requireView().findViewById(R.id.class_msg_dtl_btn_reply).getVisibility());
     }
@@ -271,7 +271,7 @@ public class MessagesTest extends AppTestCase {
         view.findViewById(R.id.class_msg_dtl_lbl_file_download).performClick();
         DownloadManager downloads = (DownloadManager) activity.getSystemService(Activity.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
-        DownloadManager.Request request = shadowOf(downloads).getRequest(1);
+        DownloadManager.Request request = shadowOf(downloads).getRequest(0);
         Uri url = shadowOf(request).getUri();
         assertEquals(server.store().url("msg-lunch-menu.png"), url.toString());
         assertTrue(shadowOf(request).getDestination().toString().endsWith("/Download/lunch-menu.png"));
