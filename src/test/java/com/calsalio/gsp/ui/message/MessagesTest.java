@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.calsalio.gsp.AppTestCase;
 import com.calsalio.gsp.R;
@@ -391,5 +393,31 @@ public class MessagesTest extends AppTestCase {
         assertEquals(before, server.store().list("messages").size());
         assertNotNull(writer.getView());
         assertTrue(shownFragment(activity) instanceof MessageWriteFragment);
+    }
+
+    @Test
+    public void aMessageTheServerRefusesShowsTheFailureAndStaysOnTheWriter() {
+        Fragment box = signInAndOpenBox();
+        box.requireView().findViewById(R.id.msg_box_fab).performClick();
+        Fragment writer = shownFragment(activity);
+        // meanwhile another teacher has taken charge of the class
+        server.store().find("batches", "batchId", 70001).addProperty("teacherInChargeId", 50002);
+
+        write(writer, "School concert", "The school concert is on Saturday at 10 am.");
+
+        assertEquals(text(R.string.msg_submit_err), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(messagesTitled("School concert").isEmpty());
+        assertTrue(shownFragment(activity) instanceof MessageWriteFragment);
+    }
+
+    @Test
+    public void aFailedTeacherInChargeCheckLeavesTheBoxEmptyAndWithoutComposeButton() {
+        activity = signIn();
+        server.store().array("batches").remove(0);
+
+        Fragment box = tapMessageTile();
+
+        assertEquals(View.GONE, box.requireView().findViewById(R.id.msg_box_fab).getVisibility());
+        assertNull(((ViewPager2) box.requireView().findViewById(R.id.class_message_box_lot_view_pager)).getAdapter());
     }
 }
