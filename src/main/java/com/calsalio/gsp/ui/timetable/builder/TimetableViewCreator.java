@@ -149,7 +149,7 @@ public class TimetableViewCreator extends LinearLayout {
 				TimetableDetail timetableDetail = new TimetableDetail();
 				// getLong throws if a key is missing, which ends the loop; periods already added
 				// are kept.
-				Log.i("jsonTimetableDtlId", "" + jsonObject.getLong("jsonTimetableDtlId"));
+				Log.i("jsonTimetableDtlId", "" + jsonObject.getLong("timetableDetailId"));
 				Log.i("timetableDetailId", "" + jsonObject.getLong("timetableDetailId"));
 				timetableDetail.setTimetableDtlId(jsonObject.getLong("timetableDetailId"));
 				timetableDetail.setPeroidTime(jsonObject.getString("periodName"));
