@@ -66,6 +66,7 @@ perl -e '
     $type = $1 if /static final class (\w+)/;
     next unless /public static final int (\w+) = (\d+);/;
     my $name = $defined{"$type $1"} or next;
+    next if $type eq "attr";  # aapt v1 wants attr as type 1 ("First type is not attr!"); R.java has it as 4
     # ids that layouts make with @+id are defined here too: aapt reads public.xml first
     print "  <item type=\"id\" name=\"$name\"/>\n" if $type eq "id";
     printf "  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", $type, $name, $2;
