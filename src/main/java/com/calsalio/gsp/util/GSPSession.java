@@ -3,14 +3,9 @@ package com.calsalio.gsp.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.annotation.NonNull;
-
-import java.util.Collections;
-import java.util.List;
-
 /**
- * The signed-in user's data, kept in SharedPreferences. The preferences are opened when the app
- * starts (through androidx.startup), so screens and services can read them before LoginActivity ran.
+ * The signed-in user's data, kept in SharedPreferences. GSPApplication opens the preferences when the
+ * app starts, so screens and services can read them before LoginActivity ran.
  */
 public class GSPSession {
 
@@ -50,24 +45,5 @@ public class GSPSession {
 
     public static void putInt(String key, int value) {
         preferences.edit().putInt(key, value).apply();
-    }
-
-    /**
-     * Opens the session when the application starts; declared in the manifest.
-     */
-    public static class Initializer implements androidx.startup.Initializer<SharedPreferences> {
-
-        @NonNull
-        @Override
-        public SharedPreferences create(@NonNull Context context) {
-            createGalaxySchoolSession(context);
-            return preferences;
-        }
-
-        @NonNull
-        @Override
-        public List<Class<? extends androidx.startup.Initializer<?>>> dependencies() {
-            return Collections.emptyList();
-        }
     }
 }
