@@ -18,9 +18,9 @@ import com.calsalio.gsp.model.api.ext.studentdtl.SubjectTeachers;
 import java.util.List;
 
 /**
- * Shows class, subject and teacher data. Each getView call ignores position and convertView and
- * builds one vertical block with every ClassTeacherSubject in the list: a title row (class name,
- * academic year) followed by its subject/teacher rows.
+ * Shows class, subject and teacher data. Each getView call ignores convertView and builds one
+ * vertical block for the ClassTeacherSubject at its position: a title row (class name, academic
+ * year) followed by its subject/teacher rows.
  */
 public class StudentClassInfoAdapter extends BaseAdapter {
 
@@ -66,9 +66,8 @@ public class StudentClassInfoAdapter extends BaseAdapter {
         mainLinearLayout.setPadding(10, 0, 10, 0);
 
         LinearLayout.LayoutParams titleInfoParam;
-        // Walks the whole list, so one returned view holds every entry.
-        for(int i = 0; i < getCount(); i++) {
-            ClassTeacherSubject c = getItem(i);
+        // The entry at this position only; the ListView asks for each position in turn.
+        for(ClassTeacherSubject c : classTeacherSubjectList.subList(position, position + 1)) {
 
             StudentClassInfoTitleAdapterViewHolder viewHolder = new StudentClassInfoTitleAdapterViewHolder();
             LinearLayout linearLayout = (LinearLayout) layoutInflater.inflate(R.layout.studtl_classteachersubject_title, null);
@@ -84,14 +83,14 @@ public class StudentClassInfoAdapter extends BaseAdapter {
             // This params object is shared by both title views, so any change to it affects both.
             titleInfoParam.weight = 1;
 
-            viewHolder.txtClassName = linearLayout.findViewById(R.id.stu_dtl_classsubjtea_ayear_title);
+            viewHolder.txtClassName = linearLayout.findViewById(R.id.stu_dtl_classsubjtea_class_title);
             viewHolder.txtClassName.setText(c.getSchoolClassName());
             viewHolder.txtClassName.setLayoutParams(titleInfoParam);
             viewHolder.txtClassName.setTypeface(viewHolder.txtClassName.getTypeface(), Typeface.BOLD);
             // 20sp scales with the user's font size setting.
             viewHolder.txtClassName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
 
-            viewHolder.txtAcademicYearName = linearLayout.findViewById(R.id.stu_dtl_classsubjtea_class_title);
+            viewHolder.txtAcademicYearName = linearLayout.findViewById(R.id.stu_dtl_classsubjtea_ayear_title);
             viewHolder.txtAcademicYearName.setText(c.getAcademicYearName());
             viewHolder.txtAcademicYearName.setLayoutParams(titleInfoParam);
             viewHolder.txtAcademicYearName.setTypeface(viewHolder.txtAcademicYearName.getTypeface(), Typeface.BOLD);

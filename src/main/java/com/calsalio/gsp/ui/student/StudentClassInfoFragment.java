@@ -86,8 +86,7 @@ public class StudentClassInfoFragment extends Fragment {
                 listView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 listView.setPadding(15, 0, 15, 0);
 
-                // The adapter draws every entry in a single view, so the ListView shows one tall
-                // item.
+                // The adapter draws each entry as its own item.
                 StudentClassInfoAdapter studentClassInfoAdapter = new StudentClassInfoAdapter(getContext(), classTeacherSubjectArrayList);
                 listView.setAdapter(studentClassInfoAdapter);
 

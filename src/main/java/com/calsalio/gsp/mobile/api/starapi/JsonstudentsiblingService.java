@@ -1,0 +1,44 @@
+package com.calsalio.gsp.mobile.api.starapi;
+
+import com.calsalio.gsp.liferay.mobile.service.BaseService;
+import com.calsalio.gsp.liferay.mobile.session.Session;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Wraps the remote lookup of a student's siblings.
+ */
+public class JsonstudentsiblingService extends BaseService {
+
+	public JsonstudentsiblingService(Session session) {
+		super(session);
+	}
+
+	/**
+	 * Access the method named <strong>/starapi.jsonstudentsibling/get-siblingby-id</strong>.
+	 */
+	public JSONArray getSiblingbyId(long studentId) throws Exception {
+		JSONObject _command = new JSONObject();
+
+		try {
+			JSONObject _params = new JSONObject();
+
+			_params.put("studentId", studentId);
+			_command.put("/starapi.jsonstudentsibling/get-siblingby-id", _params);
+		}
+		catch (JSONException _je) {
+			throw new Exception(_je);
+		}
+
+		JSONArray _result = session.invoke(_command);
+
+		if (_result == null) {
+			return null;
+		}
+
+		return _result.getJSONArray(0);
+	}
+
+}
