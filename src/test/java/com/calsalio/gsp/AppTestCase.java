@@ -15,8 +15,10 @@ import com.calsalio.gsp.ui.LandingActivity;
 
 import gspserver.SchoolServer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,12 @@ public abstract class AppTestCase {
     public void startServer() throws Exception {
         server = SchoolServer.startFresh();
         RuntimeEnvironment.getApplication().getSharedPreferences("GalaxySchoolSession", 0).edit().clear().commit();
+    }
+
+    /** Lets a snackbar that is still up time out: one manager serves every test of the process. */
+    @After
+    public void settleSnackbars() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     /** Signs in as the seeded teacher through LoginActivity and starts the LandingActivity it opens. */
