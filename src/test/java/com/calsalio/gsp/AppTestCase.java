@@ -12,7 +12,6 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.calsalio.gsp.ui.LandingActivity;
-import com.calsalio.gsp.util.GSPSession;
 
 import gspserver.SchoolServer;
 
@@ -39,9 +38,6 @@ public abstract class AppTestCase {
     @Before
     public void startServer() throws Exception {
         server = SchoolServer.startFresh();
-        // androidx.startup keeps its initializers done for the whole JVM, so GSPSession would still
-        // hold the first test's preferences: open this test's
-        GSPSession.createGalaxySchoolSession(RuntimeEnvironment.getApplication());
         RuntimeEnvironment.getApplication().getSharedPreferences("GalaxySchoolSession", 0).edit().clear().commit();
     }
 
