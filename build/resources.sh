@@ -71,6 +71,7 @@ write_public() {
       $id = hex($id) if $id =~ /^0x/;
       my $name = $defined{"$type $field"} or next;
       next if $seen{"$type $name"}++;
+      next if $type eq "attr";  # aapt v1 wants attr as type 1 ("First type is not attr!"); R.java has it as 4
       # ids that layouts make with @+id are defined here too: aapt reads public.xml first
       print "  <item type=\"id\" name=\"$name\"/>\n" if $type eq "id";
       printf "  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", $type, $name, $id;
