@@ -58,18 +58,25 @@ mkdir -p "$T/symbols-all"
 link "$T/symbols-all"
 aapt dump resources "$T/resources.ap_" | grep -o 'spec resource 0x[0-9a-f]* [^ ]*' | cut -d' ' -f4 > "$T/symbols-all/names.txt"
 perl -e '
-  my %defined;
+  my (%defined, %first, %pinned, %top, $last);
   open my $names, "<", $ARGV[0] or die;
-  while (<$names>) { next unless m{:(\w+)/([^:\s]+)}; (my $field = $2) =~ s/\./_/g; $defined{"$1 $field"} = $2; }
+  while (<$names>) { next unless m{:(\w+)/([^:\s]+)}; my ($t, $n) = ($1, $2); (my $field = $n) =~ s/\./_/g; $defined{"$t $field"} = $n; $first{$t} //= $n; }
   open my $r, "<", $ARGV[1] or die; my $type; print "<resources>\n";
   while (<$r>) {
     $type = $1 if /static final class (\w+)/;
     next unless /public static final int (\w+) = (\d+);/;
+    $top{$type} = $2 if $2 > ($top{$type} // 0);
+    $last = $2 >> 16 if ($2 >> 16) > $last;
     my $name = $defined{"$type $1"} or next;
+    $pinned{$type} = 1;
     # ids that layouts make with @+id are defined here too: aapt reads public.xml first
     print "  <item type=\"id\" name=\"$name\"/>\n" if $type eq "id";
     printf "  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", $type, $name, $2;
   }
+  # aapt v1 aborts ("First type is not attr!") when an unpinned type takes a slot below the
+  # pinned attr type: every other defined type is pinned too, after the committed ids.
+  printf "  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", $_, $first{$_}, $top{$_} ? $top{$_} + 1 : ++$last << 16
+    for grep { !$pinned{$_} } sort keys %first;
   print "</resources>\n";
 ' "$T/symbols-all/names.txt" "$APP_R" > "$PUBLIC/values/public.xml"
 link "$T"
