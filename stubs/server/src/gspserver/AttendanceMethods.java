@@ -204,8 +204,8 @@ class AttendanceMethods {
 
     /**
      * The teacher in charge records the day: a pending QR entry becomes recorded with the given
-     * status, other students get a roll call entry. Refused on a holiday, for a student of another
-     * batch or one already recorded that day.
+     * status, other students get a roll call entry; status 0 (no mark) stores nothing. Refused on a
+     * holiday, for a student of another batch or one already recorded that day.
      */
     private static JsonObject addStudentListAttendance(Params p) {
         Store store = p.store();
@@ -224,13 +224,16 @@ class AttendanceMethods {
             JsonObject student = store.find("students", "studentId", studentIds.get(i).getAsLong());
             int status = statuses.get(i).getAsInt();
             JsonObject entry = student == null ? null : entry(store, student.get("studentId").getAsLong(), day);
-            if (student == null || student.get("batchId").getAsLong() != batchId || status < 1 || status > 3
+            if (student == null || student.get("batchId").getAsLong() != batchId || status < 0 || status > 3
                     || (entry != null && !entry.get("pending").getAsBoolean())) {
                 return result;
             }
         }
         for (int i = 0; i < studentIds.size(); i++) {
             long studentId = studentIds.get(i).getAsLong();
+            if (statuses.get(i).getAsInt() == 0) {
+                continue;
+            }
             JsonObject entry = entry(store, studentId, day);
             if (entry == null) {
                 entry = new JsonObject();

@@ -74,6 +74,27 @@ public class RollCallAdapter extends RecyclerView.Adapter<RollCallAdapter.RollCa
         holder.txtStudentName.setText(studentAttendance.getStuFullName());
         holder.txtRegistrationId.setText(studentAttendance.getStuRegistrationId());
 
+        // Set click listener to the radio buttons to change the status if any change is made.
+        // Set before the clickable flags below: setting a listener makes a view clickable again.
+        holder.radioPresent.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                studentAttendance.setAttStatus(1);
+            }
+        });
+        holder.radioLeave.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                studentAttendance.setAttStatus(3);
+            }
+        });
+        holder.radioAbsent.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                studentAttendance.setAttStatus(2);
+            }
+        });
+
         // If the roll call is only for view,
         // If the student has already registered attendance or
         // If the student has leave approved;
@@ -114,26 +135,6 @@ public class RollCallAdapter extends RecyclerView.Adapter<RollCallAdapter.RollCa
             // row is never tapped.
             studentAttendance.setAttStatus(3);
         }
-
-        // Set click listener to the radio buttons to change the status if any change is made.
-        holder.radioPresent.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                studentAttendance.setAttStatus(1);
-            }
-        });
-        holder.radioLeave.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                studentAttendance.setAttStatus(3);
-            }
-        });
-        holder.radioAbsent.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                studentAttendance.setAttStatus(2);
-            }
-        });
     }
 
     @Override
