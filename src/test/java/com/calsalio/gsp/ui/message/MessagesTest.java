@@ -413,7 +413,8 @@ public class MessagesTest extends AppTestCase {
     @Test
     public void aFailedTeacherInChargeCheckLeavesTheBoxEmptyAndWithoutComposeButton() {
         activity = signIn();
-        server.store().array("batches").remove(0);
+        // the password changed elsewhere: the server refuses the session's calls
+        server.store().find("users", "userId", 30001).addProperty("password", "changed2026");
 
         Fragment box = tapMessageTile();
 
