@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -32,6 +33,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @Config(qualifiers = "h2000dp")
 public class ReportsTest extends AppTestCase {
@@ -114,25 +116,33 @@ public class ReportsTest extends AppTestCase {
         }
     }
 
-    // Until the attendance area is merged, today's roll call is written through the server's store.
     @Test
-    public void theMonthReportCountsTheStoredAttendanceOfTheCurrentMonth() {
-        LocalDate today = LocalDate.now();
-        storeAttendance(90001, today, 1, "rollcall", false);
-        storeAttendance(90002, today, 2, "rollcall", false);
-        storeAttendance(90003, today, 3, "rollcall", false);
-        storeAttendance(90004, today, 1, "qr", true);
+    public void aRollCallSubmittedFirstChangesTheMonthsCounts() {
         LandingActivity activity = signIn();
+        // a roll call for a Sunday of November, which has no attendance yet
+        shownFragment(activity).requireView().findViewById(R.id.imgview_landing_attendance).performClick();
+        ((ListView) shownFragment(activity).requireView().findViewById(R.id.leaveAndAttendanceListView)).performItemClick(null, 1, 1);
+        View rollCall = shownFragment(activity).requireView();
+        rollCall.findViewById(R.id.txt_roll_call_date_selector).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 10, 29);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        RecyclerView rows = rollCall.findViewById(R.id.roll_call_recyclerView);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attendance_list_radio_absent).performClick();
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.attendance_list_radio_present).performClick();
+        rollCall.findViewById(R.id.btn_roll_call_submit).performClick();
+        idle();
+        // a QR entry not yet submitted (on another Sunday) is left out
+        storeAttendance(90004, LocalDate.of(2026, 11, 22), 1, "qr", true);
+        navController(activity).navigate(R.id.navigation_home);
 
         Fragment report = openMonthReport(activity);
+        pickMonth(report, 11, 2026);
 
-        assertEquals(today.getMonthValue() + "/" + today.getYear(),
-                text(report.requireView(), R.id.rpt_att_by_mth_date_selector));
-        assertEquals("1/0/0 1 100%", counts(row(report, "Aung Kyaw")));
-        assertEquals("0/1/0 1 0% red", counts(row(report, "Su Myat")));
-        assertEquals("0/0/1 1 0% red", counts(row(report, "Htet Naing")));
-        // a QR entry not yet submitted is left out
-        assertEquals("0/0/0 0 100%", counts(row(report, "Ei Mon")));
+        assertEquals("17/3/1 21 80%", counts(row(report, "Aung Kyaw")));
+        assertEquals("19/1/1 21 90%", counts(row(report, "Su Myat")));
+        assertEquals("17/2/2 21 80%", counts(row(report, "Ei Mon")));
     }
 
     @Test
