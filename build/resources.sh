@@ -70,6 +70,7 @@ write_public() {
       my ($field, $id) = ($1, $2);
       $id = hex($id) if $id =~ /^0x/;
       my $name = $defined{"$type $field"} or next;
+      next if $type eq "attr";  # aapt v1 wants attr as type 1 ("First type is not attr!"); R.java has it as 4
       next if $seen{"$type $name"}++;
       # ids that layouts make with @+id are defined here too: aapt reads public.xml first
       print "  <item type=\"id\" name=\"$name\"/>\n" if $type eq "id";
