@@ -105,7 +105,10 @@ public class EditProfilePhotoFragmentTest extends AppTestCase {
         view.findViewById(R.id.personal_info_dtl_lbl_profile).performClick();
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertTrue(preview.getStringExtra("preview_image_file_path").endsWith(".jpg"));
+        PreviewActivity previewActivity = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
+        ImageView previewImage = previewActivity.findViewById(R.id.scaleImageView);
+        assertEquals(48, ((BitmapDrawable) previewImage.getDrawable()).getBitmap().getWidth());
+        assertEquals(View.GONE, previewActivity.findViewById(R.id.videoViewParentLayout).getVisibility());
 
         AlertDialog dialog = upload();
         assertEquals(text(R.string.msg_profile_change_success), shadowOf(dialog).getMessage().toString());
