@@ -12,6 +12,7 @@ GEN=$T/generated-sources/aapt
 PUBLIC=$T/res-public
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_R=src/main/java/com/calsalio/gsp/R.java
+PICKER_R=src/main/java/com/daldavik/tool/picker/R.java
 STAMP=$T/resources.stamp
 
 # Unpacks each AAR: its classes (and bundled jars) go to target/classes, its res dir and manifest
@@ -60,27 +61,32 @@ write_public() {
     my (%defined, %first, %pinned, %top, $last);
     open my $names, "<", $ARGV[0] or die;
     while (<$names>) { next unless m{:(\w+)/([^:\s]+)}; my ($t, $n) = ($1, $2); (my $field = $n) =~ s/\./_/g; $defined{"$t $field"} = $n; $first{$t} //= $n; }
-    open my $r, "<", $ARGV[1] or die; my $type; print "<resources>\n";
+    my %seen; print "<resources>\n";
+    # the app R, then the picker module R (one resource table; its ids are inlined in its classes)
+    for my $file (@ARGV[1..$#ARGV]) { open my $r, "<", $file or die; my $type;
     while (<$r>) {
       $type = $1 if /static final class (\w+)/;
-      next unless /public static final int (\w+) = (\d+);/;
-      $top{$type} = $2 if $2 > ($top{$type} // 0);
-      $last = $2 >> 16 if ($2 >> 16) > $last;
-      my $name = $defined{"$type $1"} or next;
+      next unless /(?:public static|static public) final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;/;
+      my ($field, $id) = ($1, $2);
+      $id = hex($id) if $id =~ /^0x/;
+      $top{$type} = $id if $id > ($top{$type} // 0);
+      $last = $id >> 16 if ($id >> 16) > $last;
+      my $name = $defined{"$type $field"} or next;
+      next if $seen{"$type $name"}++;
       $pinned{$type} = 1;
       # ids that layouts make with @+id are defined here too: aapt reads public.xml first
       print "  <item type=\"id\" name=\"$name\"/>\n" if $type eq "id";
-      printf "  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", $type, $name, $2;
-    }
+      printf "  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", $type, $name, $id;
+    } }
     # aapt v1 aborts ("First type is not attr!") when an unpinned type takes a slot below the pinned
     # attr type (4 in R.java): every other defined type is pinned too, after the committed ids.
     printf "  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", $_, $first{$_}, $top{$_} ? $top{$_} + 1 : ++$last << 16
       for grep { !$pinned{$_} } sort keys %first;
     print "</resources>\n";
-  ' "$T/defined/names.txt" "$APP_R" > "$PUBLIC/values/public.xml"
+  ' "$T/defined/names.txt" "$APP_R" "$PICKER_R" > "$PUBLIC/values/public.xml"
 }
 
-stamp=$( (cat "$0" src/main/AndroidManifest.xml "$APP_R" $(find src/main/res -type f | sort); ls "$AARS") | md5sum)
+stamp=$( (cat "$0" src/main/AndroidManifest.xml "$APP_R" "$PICKER_R" $(find src/main/res -type f | sort); ls "$AARS") | md5sum)
 if [ "$(cat "$STAMP" 2>/dev/null)" != "$stamp" ]; then
   rm -rf "$UNPACKED" "$GEN" "$PUBLIC" "$STAMP" "$T/defined"
   mkdir -p "$UNPACKED" "$GEN" "$PUBLIC/values" "$T/classes" "$T/defined"
@@ -103,8 +109,10 @@ perl -e '
   my (%symbols, %committed, $type);
   open my $txt, "<", shift or die;
   while (<$txt>) { $symbols{"$1.$2"} = $3 if /^int(?:\[\])? (\w+) (\w+) (.*)$/; }
-  open my $r, "<", shift or die;
-  while (<$r>) { $type = $1 if /static final class (\w+)/; $committed{"$type.$1"} = $2 if /public static final int (\w+) = (\d+);/; }
+  for my $file (splice @ARGV, 0, 2) { open my $r, "<", $file or die;
+    while (<$r>) { $type = $1 if /static final class (\w+)/;
+      next unless /(?:public static|static public) final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;/;
+      my ($field, $id) = ($1, $2); $committed{"$type.$field"} = $id =~ /^0x/ ? hex($id) : $id; } }
   my %missing;
   for my $file (@ARGV) { open my $f, "<", $file or die;
     while (<$f>) { while (/(?<![\w.])R\.(\w+)\.(\w+)/g) {
@@ -115,4 +123,4 @@ perl -e '
     } } }
   print STDERR "error: $_\n" for map { $missing{$_} } sort keys %missing;
   exit(%missing ? 1 : 0);
-' "$T/R.txt" "$APP_R" $sources
+' "$T/R.txt" "$APP_R" "$PICKER_R" $sources
