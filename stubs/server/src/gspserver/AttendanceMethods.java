@@ -44,13 +44,6 @@ class AttendanceMethods {
         server.register("/starapi.jsonstudentattendance/find-today-pending-stu-att-collection", AttendanceMethods::todayPendingCollection);
         server.register("/starapi.jsonstudentattendance/qr-attendance-scan", AttendanceMethods::qrAttendanceScan);
         server.register("/starapi.starcommonapi/has-qr-roll-call-permission", AttendanceMethods::hasQrRollCallPermission);
-
-        // Until the messages area lands: MessageMethods registers this path; drop these lines at merge.
-        server.register("/starapi.jsonteachergeneral/is-teacher-in-charge", p -> {
-            JsonObject result = new JsonObject();
-            result.addProperty("isTIC", isTeacherInCharge(p.store(), p.getLong("schoolId"), p.getLong("teacherId"), p.getLong("batchId")));
-            return result;
-        });
     }
 
     static LocalDate appDate(String ddMMyyyy) {
