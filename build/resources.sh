@@ -62,7 +62,7 @@ write_public() {
     open my $names, "<", $ARGV[0] or die;
     while (<$names>) { next unless m{:(\w+)/([^:\s]+)}; my ($t, $n) = ($1, $2); (my $field = $n) =~ s/\./_/g; $defined{"$t $field"} = $n; $first{$t} //= $n; }
     my %seen; print "<resources>\n";
-    # the app R, then the picker module R (same resource table; its ids are inlined into its classes)
+    # the app R, then the picker module R (one resource table; its ids are inlined in its classes)
     for my $file (@ARGV[1..$#ARGV]) { open my $r, "<", $file or die; my $type;
     while (<$r>) {
       $type = $1 if /static final class (\w+)/;
@@ -109,8 +109,10 @@ perl -e '
   my (%symbols, %committed, $type);
   open my $txt, "<", shift or die;
   while (<$txt>) { $symbols{"$1.$2"} = $3 if /^int(?:\[\])? (\w+) (\w+) (.*)$/; }
-  open my $r, "<", shift or die;
-  while (<$r>) { $type = $1 if /static final class (\w+)/; $committed{"$type.$1"} = $2 if /public static final int (\w+) = (\d+);/; }
+  for my $file (splice @ARGV, 0, 2) { open my $r, "<", $file or die;
+    while (<$r>) { $type = $1 if /static final class (\w+)/;
+      next unless /(?:public static|static public) final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;/;
+      my ($field, $id) = ($1, $2); $committed{"$type.$field"} = $id =~ /^0x/ ? hex($id) : $id; } }
   my %missing;
   for my $file (@ARGV) { open my $f, "<", $file or die;
     while (<$f>) { while (/(?<![\w.])R\.(\w+)\.(\w+)/g) {
@@ -121,4 +123,4 @@ perl -e '
     } } }
   print STDERR "error: $_\n" for map { $missing{$_} } sort keys %missing;
   exit(%missing ? 1 : 0);
-' "$T/R.txt" "$APP_R" $sources
+' "$T/R.txt" "$APP_R" "$PICKER_R" $sources
