@@ -1,8 +1,7 @@
 // Part of the school server stand-in: messages between guardians and the school (table "messages",
 // one row per delivery: createdBy 2 = from a student's guardians, 3 = from a teacher; studentId 0 =
 // to the whole class), today's, pending-acknowledgement and per-student lists with counts and pages,
-// sending (with an optional attached file) and acknowledging; also whether a teacher is the
-// teacher in charge of a class.
+// sending (with an optional attached file) and acknowledging.
 package gspserver;
 
 import com.google.gson.JsonObject;
@@ -28,8 +27,6 @@ class MessageMethods {
     static final int FAILED = 0;
 
     static void register(SchoolServer server) {
-        server.register("/starapi.jsonteachergeneral/is-teacher-in-charge", MessageMethods::isTeacherInCharge);
-
         server.register("/starapi.jsonmessagebydate/get-count-by-today-message-for-batch",
                 p -> count(p, today(p)));
         server.register("/starapi.jsonmessagebydate/find-today-message-for-batch",
@@ -49,13 +46,6 @@ class MessageMethods {
 
         server.register("/starapi.jsonsendmessage/send-message-to-guardian-api", MessageMethods::sendMessage);
         server.register("/fsdatamodule.schoolmsgack/send-acknowledge-to-guardian", MessageMethods::acknowledge);
-    }
-
-    private static JsonObject isTeacherInCharge(Params p) {
-        JsonObject batch = batch(p.store(), p.getLong("schoolId"), p.getLong("batchId"));
-        JsonObject reply = new JsonObject();
-        reply.addProperty("isTIC", batch.get("teacherInChargeId").getAsLong() == p.getLong("teacherId"));
-        return reply;
     }
 
     // --- which messages each list holds
