@@ -103,8 +103,7 @@ if [ "$(cat "$STAMP" 2>/dev/null)" != "$stamp" ]; then
 fi
 
 # Every R field that the compiled code names must be defined, under the id that R.java gives it.
-excluded=$(grep -o '<exclude>[^<]*</exclude>' pom.xml | sed 's/<[^>]*>//g; s|^|src/main/java/|' || true)
-sources=$(find src/main/java -name '*.java' ! -name R.java | grep -vxF -f <(echo "$excluded"; echo none) || true)
+sources=$(find src/main/java -name '*.java' ! -name R.java)
 perl -e '
   my (%symbols, %committed, $type);
   open my $txt, "<", shift or die;

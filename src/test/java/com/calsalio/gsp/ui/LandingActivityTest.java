@@ -17,7 +17,12 @@ import android.widget.TextView;
 import com.calsalio.gsp.AppTestCase;
 import com.calsalio.gsp.LoginActivity;
 import com.calsalio.gsp.R;
+import com.calsalio.gsp.ui.message.MessageBoxFragment;
 import com.calsalio.gsp.ui.navbar.home.HomeFragment;
+import com.calsalio.gsp.ui.navbar.notifications.NotificationsFragment;
+import com.calsalio.gsp.ui.personalinfo.EditProfilePhotoFragment;
+import com.calsalio.gsp.ui.personalinfo.MyPersonalInfoFragment;
+import com.calsalio.gsp.ui.personalinfo.PasswordChangeFragment;
 import com.calsalio.gsp.util.GSPSession;
 import com.google.android.material.navigation.NavigationView;
 
@@ -92,16 +97,27 @@ public class LandingActivityTest extends AppTestCase {
     }
 
     @Test
-    public void thePremiumPackageAndPrivacyPolicyItemsOpenTheirPages() {
+    public void eachDrawerItemReachesItsScreen() {
         LandingActivity activity = signIn();
 
+        selectDrawerItem(activity, R.id.navigation_change_password);
+        assertTrue(shownFragment(activity) instanceof PasswordChangeFragment);
+        selectDrawerItem(activity, R.id.navigation_personal_dtl);
+        assertTrue(shownFragment(activity) instanceof MyPersonalInfoFragment);
+        selectDrawerItem(activity, R.id.navigation_all_message);
+        assertTrue(shownFragment(activity) instanceof MessageBoxFragment);
+        selectDrawerItem(activity, R.id.navigation_notifications);
+        assertTrue(shownFragment(activity) instanceof NotificationsFragment);
         selectDrawerItem(activity, R.id.navigation_premium_package);
-        PremiumPackageFragment premium = (PremiumPackageFragment) shownFragment(activity);
-        WebView webView = premium.requireView().findViewById(R.id.blogs_webview);
+        WebView webView = shownFragment(activity).requireView().findViewById(R.id.blogs_webview);
         assertEquals(text(R.string.web_premium_url), shadowOf(webView).getLastLoadedUrl());
-
         selectDrawerItem(activity, R.id.navigation_privacy);
         assertTrue(shownFragment(activity) instanceof PrivacyPolicyFragment);
+
+        // the header's name opens the photo editor
+        View header = ((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0);
+        header.findViewById(R.id.navigation_drawer_header_txt_name).performClick();
+        assertTrue(shownFragment(activity) instanceof EditProfilePhotoFragment);
     }
 
     @Test

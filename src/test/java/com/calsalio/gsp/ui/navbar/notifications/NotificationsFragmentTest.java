@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsalio.gsp.AppTestCase;
+import com.calsalio.gsp.ui.attendance.LeaveApprovalFragment;
+import com.calsalio.gsp.ui.message.MessageBoxFragment;
 import com.calsalio.gsp.R;
 import com.calsalio.gsp.model.api.ext.notification.ReceiverTeacher;
 import com.calsalio.gsp.ui.LandingActivity;
@@ -131,6 +133,20 @@ public class NotificationsFragmentTest extends AppTestCase {
         row.findViewById(R.id.common_list_lot_container).performClick();
         idle();
         assertEquals(R.id.navigation_notifications, navController(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aLeaveRequestTapOpensLeaveApprovalAndAMessageTapTheMessageBox() {
+        server.store().list("notifications").get(0).addProperty("notiType", 2);
+        server.store().list("notifications").get(1).addProperty("notiType", 1);
+        RecyclerView list = openNotifications();
+
+        list.getChildAt(0).findViewById(R.id.common_list_lot_container).performClick();
+        assertTrue(shownFragment(activity) instanceof LeaveApprovalFragment);
+        navController(activity).popBackStack();
+        list = shownFragment(activity).requireView().findViewById(R.id.noti_recyclerview);
+        list.getChildAt(1).findViewById(R.id.common_list_lot_container).performClick();
+        assertTrue(shownFragment(activity) instanceof MessageBoxFragment);
     }
 
     @Test
