@@ -94,10 +94,8 @@ class MessageMethods {
 
     /** Rows start (inclusive) to end (exclusive), newest first. */
     private static List<JsonObject> page(Params p, Predicate<JsonObject> which) {
-        List<JsonObject> rows = select(p, which);
-        int end = Math.min(rows.size(), p.getInt("end"));
-        int start = Math.max(0, Math.min(end, p.getInt("start")));
-        return rows.subList(start, end).stream().map(m -> view(p.store(), m)).collect(Collectors.toList());
+        return Store.page(select(p, which), p.getInt("start"), p.getInt("end")).stream()
+                .map(m -> view(p.store(), m)).collect(Collectors.toList());
     }
 
     // --- a message as the app reads it

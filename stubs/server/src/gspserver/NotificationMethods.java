@@ -36,12 +36,9 @@ class NotificationMethods {
     /** Rows start (inclusive) to end (exclusive) of the teacher's notifications, with batch and student filled in. */
     private static JsonArray findByReceiverTeacher(Params p) {
         Store store = p.store();
-        List<JsonObject> rows = received(p);
-        int start = Math.max(0, Math.min(p.getInt("start"), rows.size()));
-        int end = Math.max(start, Math.min(p.getInt("end"), rows.size()));
         long now = System.currentTimeMillis();
         JsonArray page = new JsonArray();
-        for (JsonObject row : rows.subList(start, end)) {
+        for (JsonObject row : Store.page(received(p), p.getInt("start"), p.getInt("end"))) {
             JsonObject batch = store.find("batches", "batchId", row.get("batchId").getAsLong());
             JsonObject student = store.find("students", "studentId", row.get("studentId").getAsLong());
             JsonObject noti = new JsonObject();

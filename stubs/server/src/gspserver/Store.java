@@ -72,6 +72,12 @@ public class Store {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
+    /** Rows start (inclusive) to end (exclusive), as the portal pages them. */
+    public static <T> List<T> page(List<T> rows, int start, int end) {
+        int from = Math.max(0, Math.min(start, rows.size()));
+        return rows.subList(from, Math.max(from, Math.min(end, rows.size())));
+    }
+
     public long nextId() {
         return nextId++;
     }

@@ -44,12 +44,6 @@ class StudentMethods {
         return array;
     }
 
-    /** Rows start (inclusive) to end (exclusive), as Liferay pages them. */
-    private static <T> List<T> page(List<T> rows, int start, int end) {
-        int from = Math.max(0, Math.min(start, rows.size()));
-        return rows.subList(from, Math.max(from, Math.min(end, rows.size())));
-    }
-
     private static JsonObject student(Store store, long studentId) {
         JsonObject student = store.find("students", "studentId", studentId);
         if (student == null) {
@@ -77,7 +71,7 @@ class StudentMethods {
         }
         List<JsonObject> students = store.where("students", s -> is(s, "schoolId", schoolId) && is(s, "batchId", batchId)
                 && "active".equals(text(s, "status")));
-        for (JsonObject s : page(students, p.getInt("start"), p.getInt("end"))) {
+        for (JsonObject s : Store.page(students, p.getInt("start"), p.getInt("end"))) {
             JsonObject entry = new JsonObject();
             entry.add("studentId", s.get("studentId"));
             entry.add("registrationId", s.get("registrationId"));
@@ -111,7 +105,7 @@ class StudentMethods {
         List<JsonObject> rows = p.store().where("studentAddresses", a -> is(a, "personId", personId)
                 && text(a, "personType").equals(personType));
         JsonArray reply = new JsonArray();
-        for (JsonObject a : page(rows, p.getInt("start"), p.getInt("end"))) {
+        for (JsonObject a : Store.page(rows, p.getInt("start"), p.getInt("end"))) {
             JsonObject entry = a.deepCopy();
             entry.remove("personId");
             entry.remove("personType");
