@@ -63,21 +63,23 @@ write_public() {
     while (<$names>) { next unless m{:(\w+)/([^:\s]+)}; my ($t, $n) = ($1, $2); (my $field = $n) =~ s/\./_/g; $defined{"$t $field"} = $n; $first{$t} //= $n; }
     my %seen; print "<resources>\n";
     # the app R, then the picker module R (one resource table; its ids are inlined in its classes)
-    for my $file (@ARGV[1..$#ARGV]) { open my $r, "<", $file or die; my $type;
-    while (<$r>) {
-      $type = $1 if /static final class (\w+)/;
-      next unless /(?:public static|static public) final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;/;
-      my ($field, $id) = ($1, $2);
-      $id = hex($id) if $id =~ /^0x/;
-      $top{$type} = $id if $id > ($top{$type} // 0);
-      $last = $id >> 16 if ($id >> 16) > $last;
-      my $name = $defined{"$type $field"} or next;
-      next if $seen{"$type $name"}++;
-      $pinned{$type} = 1;
-      # ids that layouts make with @+id are defined here too: aapt reads public.xml first
-      print "  <item type=\"id\" name=\"$name\"/>\n" if $type eq "id";
-      printf "  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", $type, $name, $id;
-    } }
+    for my $file (@ARGV[1..$#ARGV]) {
+      open my $r, "<", $file or die; my $type;
+      while (<$r>) {
+        $type = $1 if /static final class (\w+)/;
+        next unless /(?:public static|static public) final int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;/;
+        my ($field, $id) = ($1, $2);
+        $id = hex($id) if $id =~ /^0x/;
+        $top{$type} = $id if $id > ($top{$type} // 0);
+        $last = $id >> 16 if ($id >> 16) > $last;
+        my $name = $defined{"$type $field"} or next;
+        next if $seen{"$type $name"}++;
+        $pinned{$type} = 1;
+        # ids that layouts make with @+id are defined here too: aapt reads public.xml first
+        print "  <item type=\"id\" name=\"$name\"/>\n" if $type eq "id";
+        printf "  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", $type, $name, $id;
+      }
+    }
     # aapt v1 aborts ("First type is not attr!") when an unpinned type takes a slot below the pinned
     # attr type (4 in R.java): every other defined type is pinned too, after the committed ids.
     printf "  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", $_, $first{$_}, $top{$_} ? $top{$_} + 1 : ++$last << 16
