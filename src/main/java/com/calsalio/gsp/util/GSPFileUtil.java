@@ -38,22 +38,13 @@ public class GSPFileUtil {
     }
 
     /**
-     * Whether the extension (with or without its dot, in any case) is one of the file type's, the
-     * type being R.string.file_type_photo or R.string.file_type_document.
+     * Whether the extension is one of the file type's, the type being R.string.file_type_photo or
+     * R.string.file_type_document.
      */
     public static boolean checkValidExtension(Context context, String extension, int fileTypeResId) {
-        if (extension == null) {
-            return false;
-        }
-        String fileType = context.getString(fileTypeResId);
-        List<String> accepted = Collections.emptyList();
-        if (fileType.equals(context.getString(R.string.file_type_photo))) {
-            accepted = PHOTO_EXTENSIONS;
-        } else if (fileType.equals(context.getString(R.string.file_type_document))) {
-            accepted = DOCUMENT_EXTENSIONS;
-        }
-        String ext = extension.startsWith(".") ? extension.substring(1) : extension;
-        return accepted.contains(ext.toLowerCase(Locale.ROOT));
+        List<String> accepted = fileTypeResId == R.string.file_type_photo ? PHOTO_EXTENSIONS
+                : fileTypeResId == R.string.file_type_document ? DOCUMENT_EXTENSIONS : Collections.emptyList();
+        return accepted.contains(extension);
     }
 
     /**
@@ -62,9 +53,7 @@ public class GSPFileUtil {
      * view.
      */
     public static void download(Context context, View view, String fileTitle, String fileExtension, String directory, String url) {
-        String ext = fileExtension == null ? "" : (fileExtension.startsWith(".") ? fileExtension.substring(1) : fileExtension);
-        String fileName = ext.isEmpty() || fileTitle.toLowerCase(Locale.ROOT).endsWith("." + ext.toLowerCase(Locale.ROOT))
-                ? fileTitle : fileTitle + "." + ext;
+        String fileName = fileTitle + "." + fileExtension;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
                 .setTitle(fileName)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)

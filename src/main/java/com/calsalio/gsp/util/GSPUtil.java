@@ -66,8 +66,7 @@ public class GSPUtil {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setIcon(icon)
-                .setMessage(message)
-                .setCancelable(true);
+                .setMessage(message);
         if (hasPositiveButton) {
             builder.setPositiveButton(R.string.lbl_ok, (dialog, which) -> dialog.dismiss());
         }

@@ -1,15 +1,11 @@
 package com.daldavik.tool.picker;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * Copies a picked file (a content URI from the gallery) into a file of the app, set up with
@@ -17,13 +13,7 @@ import java.io.OutputStream;
  */
 public class BraveFilePicker {
 
-    private static final int COMPRESS_QUALITY = 80;
-
     private Activity activity;
-    private boolean isCompressImage;
-    // Trimming concerns videos only; an IMAGE pick keeps the flag without using it.
-    private boolean isTrimVideo;
-    private BraveFileType fileType = BraveFileType.IMAGE;
     private String destinationFilePath;
     private Uri contentUri;
 
@@ -32,18 +22,16 @@ public class BraveFilePicker {
         return this;
     }
 
+    // The app picks images without compression or trimming: these options change nothing.
     public BraveFilePicker setIsCompressImage(boolean isCompressImage) {
-        this.isCompressImage = isCompressImage;
         return this;
     }
 
     public BraveFilePicker setIsTrimVide(boolean isTrimVideo) {
-        this.isTrimVideo = isTrimVideo;
         return this;
     }
 
     public BraveFilePicker setFileType(BraveFileType fileType) {
-        this.fileType = fileType;
         return this;
     }
 
@@ -58,8 +46,7 @@ public class BraveFilePicker {
     }
 
     /**
-     * The picked content written to the destination path: copied as it is, or re-encoded as a JPEG
-     * when compression is asked for an image. Null when the content can't be read.
+     * The picked content copied to the destination path, or null when it can't be read.
      */
     public File getSourceFile() {
         File destination = new File(destinationFilePath);
@@ -67,21 +54,7 @@ public class BraveFilePicker {
             if (in == null) {
                 return null;
             }
-            try (OutputStream out = new FileOutputStream(destination)) {
-                if (fileType == BraveFileType.IMAGE && isCompressImage) {
-                    Bitmap bitmap = BitmapFactory.decodeStream(in);
-                    if (bitmap == null) {
-                        return null;
-                    }
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESS_QUALITY, out);
-                } else {
-                    byte[] buffer = new byte[8192];
-                    int length;
-                    while ((length = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, length);
-                    }
-                }
-            }
+            DaldavikDocPathUtils.copy(in, destination);
             return destination;
         } catch (IOException | SecurityException e) {
             return null;

@@ -24,48 +24,44 @@ public class DaldavikDocPathUtils {
         }
 
         /**
-         * A file URI gives its own path. Any other URI (a content URI from the document picker) is
-         * copied, under its display name, into the app's cache, and the copy's path is returned.
+         * The document (a content URI from the document picker) copied, under its display name, into
+         * the app's cache; returns the copy's path.
          */
         public String getSourceDocPath(Context context, Uri uri) throws IOException {
-            if ("file".equals(uri.getScheme())) {
-                return uri.getPath();
-            }
             File dir = new File(context.getCacheDir(), "docs");
             if (!dir.isDirectory() && !dir.mkdirs()) {
                 throw new IOException("Can't create " + dir);
             }
             File copy = new File(dir, getDisplayName(context, uri));
-            try (InputStream in = context.getContentResolver().openInputStream(uri);
-                 OutputStream out = new FileOutputStream(copy)) {
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
                 if (in == null) {
                     throw new IOException("Can't read " + uri);
                 }
-                byte[] buffer = new byte[8192];
-                int length;
-                while ((length = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, length);
-                }
+                copy(in, copy);
             }
             return copy.getAbsolutePath();
         }
 
         // the name the provider gives the document, else the last segment of the URI
         private String getDisplayName(Context context, Uri uri) {
-            String name = null;
             try (Cursor cursor = context.getContentResolver().query(uri,
                     new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-                if (cursor != null && cursor.moveToFirst()) {
-                    name = cursor.getString(0);
+                if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                    return cursor.getString(0);
                 }
-            } catch (RuntimeException e) {
-                name = null;
             }
-            if (name == null || name.isEmpty()) {
-                name = uri.getLastPathSegment();
+            return uri.getLastPathSegment();
+        }
+    }
+
+    // writes the stream's bytes to the file
+    static void copy(InputStream in, File file) throws IOException {
+        try (OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int length;
+            while ((length = in.read(buffer)) != -1) {
+                out.write(buffer, 0, length);
             }
-            // no directories from the provider's name
-            return name == null ? "document" : name.replaceAll("[/\\\\]", "_");
         }
     }
 }

@@ -40,9 +40,7 @@ public class CustomCalendar extends LinearLayout {
     private final Calendar calendar = Calendar.getInstance();
     private Map<Object, Property> mapDescToProp = new HashMap<>();
     private Map<Integer, Object> mapDateToDesc = new HashMap<>();
-    private Map<Integer, Object> mapDateToInfo = new HashMap<>();
     private final Map<Integer, OnNavigationButtonClickedListener> navigationListeners = new HashMap<>();
-    private OnDateSelectedListener onDateSelectedListener;
 
     public CustomCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -89,10 +87,6 @@ public class CustomCalendar extends LinearLayout {
         navigationListeners.put(whichButton, listener);
     }
 
-    public void setOnDateSelectedListener(OnDateSelectedListener listener) {
-        this.onDateSelectedListener = listener;
-    }
-
     /**
      * Shows the month of the given date; mapDateToDesc maps a day of that month to a description.
      */
@@ -100,13 +94,12 @@ public class CustomCalendar extends LinearLayout {
         calendar.setTimeInMillis(date.getTimeInMillis());
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         this.mapDateToDesc = mapDateToDesc;
-        this.mapDateToInfo = null;
         drawMonth();
     }
 
     /**
      * Moves one month back or forward. The listener of that button gives the new month's
-     * descriptions in element 0 and the infos passed to date selection in element 1.
+     * descriptions in element 0.
      */
     private void moveMonth(int whichButton) {
         calendar.add(Calendar.MONTH, whichButton);
@@ -116,7 +109,6 @@ public class CustomCalendar extends LinearLayout {
             maps = listener.onNavigationButtonClicked(whichButton, (Calendar) calendar.clone());
         }
         mapDateToDesc = maps != null ? maps[0] : null;
-        mapDateToInfo = maps != null && maps.length > 1 ? maps[1] : null;
         drawMonth();
     }
 
@@ -154,19 +146,6 @@ public class CustomCalendar extends LinearLayout {
             view = dateTextView;
         }
         dateTextView.setText(String.valueOf(day));
-
-        if (property == null || property.enable) {
-            view.setOnClickListener(v -> {
-                if (onDateSelectedListener != null) {
-                    Calendar dateSelected = (Calendar) calendar.clone();
-                    dateSelected.set(Calendar.DAY_OF_MONTH, day);
-                    onDateSelectedListener.onDateSelected(v, dateSelected,
-                            mapDateToInfo == null ? null : mapDateToInfo.get(day));
-                }
-            });
-        } else {
-            view.setEnabled(false);
-        }
         return view;
     }
 }

@@ -12,12 +12,4 @@ public class MessageWriteFileSendService {
         this.total = total;
         this.progress = progress;
     }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public int getProgress() {
-        return progress;
-    }
 }

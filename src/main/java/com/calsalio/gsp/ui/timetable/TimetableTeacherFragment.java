@@ -5,11 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.calsalio.gsp.R;
 import com.calsalio.gsp.databinding.FragmentTimetableTeacherBinding;
@@ -20,34 +18,23 @@ import com.calsalio.gsp.databinding.FragmentTimetableTeacherBinding;
  */
 public class TimetableTeacherFragment extends Fragment {
 
-    private FragmentTimetableTeacherBinding binding;
-    private String[] strCalendarDayList;
-
     public TimetableTeacherFragment() {
         // Required empty public constructor
     }
 
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        strCalendarDayList = getResources().getStringArray(R.array.CalendarDayList);
+    // The day pages; the class timetable's view by day shows its own pages in the same tabs.
+    protected FragmentStateAdapter createDayAdapter() {
+        return new TimetableTeacherAdapter(getContext(), this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentTimetableTeacherBinding.inflate(inflater, container, false);
+        FragmentTimetableTeacherBinding binding = FragmentTimetableTeacherBinding.inflate(inflater, container, false);
+        String[] strCalendarDayList = getResources().getStringArray(R.array.CalendarDayList);
 
-        final ViewPager2 viewPager = binding.timetableTeacherViewPager;
-        final TabLayout tabLayout = binding.timetableTeacherTabLayout;
-
-        viewPager.setAdapter(new TimetableTeacherAdapter(getContext(), TimetableTeacherFragment.this));
-
-        new TabLayoutMediator(tabLayout, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
-            @Override
-            public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
-                tab.setText(strCalendarDayList[position]);
-            }
-        }).attach();
+        binding.timetableTeacherViewPager.setAdapter(createDayAdapter());
+        new TabLayoutMediator(binding.timetableTeacherTabLayout, binding.timetableTeacherViewPager,
+                (tab, position) -> tab.setText(strCalendarDayList[position])).attach();
 
         return binding.getRoot();
     }

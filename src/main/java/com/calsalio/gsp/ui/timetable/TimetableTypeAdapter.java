@@ -13,14 +13,12 @@ import com.calsalio.gsp.databinding.TimetableTypeListItemBinding;
  * the three arrays must stay in step.
  */
 public class TimetableTypeAdapter extends BaseAdapter {
-    private Context context;
     private LayoutInflater layoutInflater;
     private int image[];
     private int color[];
     private int textListView[];
 
     public TimetableTypeAdapter(Context context, int image[], int color[], int textListView[]) {
-        this.context = context;
         this.layoutInflater = LayoutInflater.from(context);
         this.image = image;
         this.color = color;

@@ -40,9 +40,6 @@ public class AppUtils {
 
     // the part of a path or URI after its last slash
     public static String getFileNameFromPath(String path) {
-        if (path == null) {
-            return "";
-        }
         return path.substring(path.lastIndexOf('/') + 1);
     }
 

@@ -13,8 +13,6 @@ public interface Session {
 
 	public Authentication getAuthentication();
 
-	public String getServer();
-
 	public JSONArray invoke(JSONObject command) throws Exception;
 
 	/**

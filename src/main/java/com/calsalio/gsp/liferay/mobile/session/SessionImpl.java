@@ -32,11 +32,6 @@ public class SessionImpl implements Session {
 	}
 
 	@Override
-	public String getServer() {
-		return _server;
-	}
-
-	@Override
 	public JSONArray invoke(JSONObject command) throws Exception {
 		JSONArray commands = new JSONArray().put(command);
 

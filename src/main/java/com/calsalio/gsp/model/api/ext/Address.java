@@ -54,10 +54,6 @@ public class Address {
         this.division = division;
     }
 
-    public String getPostalCode() {
-        return postalCode;
-    }
-
     public void setPostalCode(String postalCode) {
         this.postalCode = postalCode;
     }

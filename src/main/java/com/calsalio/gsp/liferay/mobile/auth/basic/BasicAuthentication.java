@@ -25,14 +25,6 @@ public class BasicAuthentication implements Authentication {
 			credentials.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
 	}
 
-	public String getPassword() {
-		return _password;
-	}
-
-	public String getUsername() {
-		return _username;
-	}
-
 	private final String _password;
 	private final String _username;
 

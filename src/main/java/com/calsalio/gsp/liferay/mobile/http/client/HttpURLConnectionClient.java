@@ -42,54 +42,74 @@ public class HttpURLConnectionClient implements HttpClient {
 	public Response send(Request request) throws Exception {
 		HttpURLConnection connection = _open(request);
 
-		connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+		try {
+			connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
 
-		try (OutputStream os = connection.getOutputStream()) {
-			os.write(request.getBody().toString().getBytes(StandardCharsets.UTF_8));
+			try (OutputStream os = connection.getOutputStream()) {
+				os.write(request.getBody().toString().getBytes(StandardCharsets.UTF_8));
+			}
+
+			return _read(connection);
 		}
-
-		return _read(connection);
+		finally {
+			connection.disconnect();
+		}
 	}
 
 	@Override
 	public Response upload(Request request) throws Exception {
 		HttpURLConnection connection = _open(request);
 		String boundary = UUID.randomUUID().toString();
+		JSONObject params = (JSONObject)request.getBody();
 
 		connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
 		connection.setChunkedStreamingMode(8192);
 
-		JSONObject params = (JSONObject)request.getBody();
+		try {
+			try (DataOutputStream os = new DataOutputStream(connection.getOutputStream())) {
+				Iterator<String> names = params.keys();
 
-		try (DataOutputStream os = new DataOutputStream(connection.getOutputStream())) {
+				while (names.hasNext()) {
+					String name = names.next();
+					Object value = params.get(name);
+
+					os.writeBytes("--" + boundary + "\r\n");
+
+					if (value instanceof UploadData) {
+						UploadData data = (UploadData)value;
+
+						os.write(("Content-Disposition: form-data; name=\"" + name + "\"; filename=\"" +
+							data.getFileName() + "\"\r\nContent-Type: " + data.getMimeType() +
+							"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+						_copy(data, os);
+					}
+					else {
+						os.write(("Content-Disposition: form-data; name=\"" + name + "\"\r\n\r\n" +
+							(value == JSONObject.NULL ? "" : value)).getBytes(StandardCharsets.UTF_8));
+					}
+
+					os.writeBytes("\r\n");
+				}
+
+				os.writeBytes("--" + boundary + "--\r\n");
+			}
+
+			return _read(connection);
+		}
+		finally {
+			connection.disconnect();
+
+			// the files of an upload that failed before sending them are closed too
 			Iterator<String> names = params.keys();
 
 			while (names.hasNext()) {
-				String name = names.next();
-				Object value = params.get(name);
-
-				os.writeBytes("--" + boundary + "\r\n");
+				Object value = params.get(names.next());
 
 				if (value instanceof UploadData) {
-					UploadData data = (UploadData)value;
-
-					os.write(("Content-Disposition: form-data; name=\"" + name + "\"; filename=\"" +
-						data.getFileName() + "\"\r\nContent-Type: " + data.getMimeType() +
-						"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-					_copy(data, os);
+					((UploadData)value).getInputStream().close();
 				}
-				else {
-					os.write(("Content-Disposition: form-data; name=\"" + name + "\"\r\n\r\n" +
-						(value == JSONObject.NULL ? "" : value)).getBytes(StandardCharsets.UTF_8));
-				}
-
-				os.writeBytes("\r\n");
 			}
-
-			os.writeBytes("--" + boundary + "--\r\n");
 		}
-
-		return _read(connection);
 	}
 
 	private void _copy(UploadData data, OutputStream os) throws Exception {
@@ -140,11 +160,7 @@ public class HttpURLConnectionClient implements HttpClient {
 			}
 		}
 
-		Response response = new Response(status, connection.getHeaderFields(), body.toString("UTF-8"));
-
-		connection.disconnect();
-
-		return response;
+		return new Response(status, connection.getHeaderFields(), body.toString("UTF-8"));
 	}
 
 }

@@ -17,10 +17,6 @@ public class AssessmentStudentDtl implements Serializable {
     private String remarks;
     private String description;
 
-    public long getAssessmentStuDtlId() {
-        return assessmentStuDtlId;
-    }
-
     public void setAssessmentStuDtlId(long assessmentStuDtlId) {
         this.assessmentStuDtlId = assessmentStuDtlId;
     }
@@ -33,24 +29,12 @@ public class AssessmentStudentDtl implements Serializable {
         this.assessmentName = assessmentName;
     }
 
-    public String getAssessmentGrade() {
-        return assessmentGrade;
-    }
-
     public void setAssessmentGrade(String assessmentGrade) {
         this.assessmentGrade = assessmentGrade;
     }
 
-    public int getMinMarks() {
-        return minMarks;
-    }
-
     public void setMinMarks(int minMarks) {
         this.minMarks = minMarks;
-    }
-
-    public int getMaxMarks() {
-        return maxMarks;
     }
 
     public void setMaxMarks(int maxMarks) {
@@ -63,10 +47,6 @@ public class AssessmentStudentDtl implements Serializable {
 
     public void setMarkStatus(String markStatus) {
         this.markStatus = markStatus;
-    }
-
-    public String getRemarks() {
-        return remarks;
     }
 
     public void setRemarks(String remarks) {
