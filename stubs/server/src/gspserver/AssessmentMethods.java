@@ -18,15 +18,10 @@ import java.util.Set;
 
 class AssessmentMethods {
 
-    // The app's integers gsp_success_code, gsp_error_code_general,
-    // gsp_error_code_assessment_grp_count_mismatch and gsp_error_code_assessment_grp_already_given.
-    static final int SUCCESS = 1;
-    static final int ERROR_GENERAL = 0;
+    // The app's integers gsp_error_code_assessment_grp_count_mismatch and
+    // gsp_error_code_assessment_grp_already_given (success and the general error are in Store).
     static final int ERROR_GRP_COUNT_MISMATCH = 2;
     static final int ERROR_ALREADY_GIVEN = 3;
-
-    static final String STATUS_IN_PROGRESS = "in_progress";
-    static final int PERSON_TYPE_TEACHER = 3;
 
     static void register(SchoolServer server) {
         server.register("/starapi.starcommonapi/get-month-list", AssessmentMethods::getMonthList);
@@ -41,16 +36,13 @@ class AssessmentMethods {
 
     /** The months of the signed-in teacher's school, in their order. */
     private static JsonArray getMonthList(Params p) {
-        JsonObject teacher = p.store().find("teachers", "userId", p.user().get("userId").getAsLong());
+        JsonObject teacher = p.teacher();
         long schoolId = teacher == null ? 0 : teacher.get("schoolId").getAsLong();
         List<JsonObject> months = p.store().where("assessmentMonths", m -> m.get("schoolId").getAsLong() == schoolId);
         months.sort(Comparator.comparingInt(m -> m.get("orderId").getAsInt()));
         JsonArray reply = new JsonArray();
         for (JsonObject month : months) {
-            JsonObject entry = new JsonObject();
-            entry.add("configId", month.get("configId"));
-            entry.add("configName", month.get("configName"));
-            reply.add(entry);
+            reply.add(Store.pick(month, "configId", "configName"));
         }
         return reply;
     }
@@ -61,19 +53,13 @@ class AssessmentMethods {
         long schoolId = p.getLong("schoolId");
         long batchId = p.getLong("batchId");
         long monthId = p.getLong("monthId");
-        List<JsonObject> students = store.where("students", s -> s.get("schoolId").getAsLong() == schoolId
-                && s.get("batchId").getAsLong() == batchId && "active".equals(s.get("status").getAsString())
-                && isSubmitted(store, schoolId, batchId, s.get("studentId").getAsLong(), monthId) == finished);
+        List<JsonObject> students = store.batchStudents(schoolId, batchId);
+        students.removeIf(s -> isSubmitted(store, schoolId, batchId, s.get("studentId").getAsLong(), monthId) != finished);
         students.sort(Comparator.comparingInt((JsonObject s) -> Integer.parseInt(s.get("rollNo").getAsString()))
                 .thenComparingLong(s -> s.get("studentId").getAsLong()));
         JsonArray reply = new JsonArray();
         for (JsonObject student : students) {
-            JsonObject entry = new JsonObject();
-            entry.add("studentId", student.get("studentId"));
-            entry.add("registrationId", student.get("registrationId"));
-            entry.add("fullName", student.get("fullName"));
-            entry.addProperty("profilePic", store.url(student.get("profilePic").getAsString()));
-            reply.add(entry);
+            reply.add(store.studentCard(student));
         }
         return reply;
     }
@@ -82,9 +68,7 @@ class AssessmentMethods {
         JsonArray reply = new JsonArray();
         for (JsonObject assessmentBatch : batchGroups(p.store(), p.getLong("schoolId"), p.getLong("batchId"))) {
             JsonObject group = p.store().find("assessmentGroups", "assessmentGrpId", assessmentBatch.get("assessmentGrpId").getAsLong());
-            JsonObject entry = new JsonObject();
-            entry.add("assessmentBatchId", assessmentBatch.get("assessmentBatchId"));
-            entry.add("assessmentGrpId", assessmentBatch.get("assessmentGrpId"));
+            JsonObject entry = Store.pick(assessmentBatch, "assessmentBatchId", "assessmentGrpId");
             entry.add("assessmentGroupName", group.get("assessmentGroupName"));
             reply.add(entry);
         }
@@ -108,19 +92,15 @@ class AssessmentMethods {
                 continue;
             }
             JsonObject guardian = store.find("guardians", "guardianId", graded.get("guardianId").getAsLong());
-            JsonObject entry = new JsonObject();
-            entry.add("assessmentStudentId", graded.get("assessmentStudentId"));
+            JsonObject entry = Store.pick(graded, "assessmentStudentId", "guardianId", "schoolRemarks", "guardianRemarks",
+                    "smgStatus", "personId", "personType", "createDate", "modifiedDate");
             entry.add("assessmentGrpName", store.find("assessmentGroups", "assessmentGrpId", grpId).get("assessmentGroupName"));
             entry.addProperty("monthId", monthId);
             entry.add("monthName", month.get("configName"));
             entry.addProperty("studentId", studentId);
             entry.addProperty("batchId", batchId);
             entry.add("batchName", batch.get("batchName"));
-            entry.add("guardianId", graded.get("guardianId"));
             entry.addProperty("guardianName", guardian == null ? "" : guardian.get("guardianName").getAsString());
-            for (String key : new String[] {"schoolRemarks", "guardianRemarks", "smgStatus", "personId", "personType", "createDate", "modifiedDate"}) {
-                entry.add(key, graded.get(key));
-            }
             JsonArray details = new JsonArray();
             for (JsonElement element : graded.getAsJsonArray("grades")) {
                 JsonObject grade = element.getAsJsonObject();
@@ -169,11 +149,7 @@ class AssessmentMethods {
         }
         JsonArray evaluationList = new JsonArray();
         for (JsonObject scale : scale(store, group)) {
-            JsonObject entry = new JsonObject();
-            for (String key : new String[] {"subjExamTemplateDtlId", "subjExamTemplateId", "orderId", "markStatus"}) {
-                entry.add(key, scale.get(key));
-            }
-            evaluationList.add(entry);
+            evaluationList.add(Store.pick(scale, "subjExamTemplateDtlId", "subjExamTemplateId", "orderId", "markStatus"));
         }
         JsonObject reply = new JsonObject();
         reply.add("assessmentList", assessmentList);
@@ -196,11 +172,11 @@ class AssessmentMethods {
         JsonArray assessmentIds = p.getArray("assessmentIdList");
         JsonArray evaluationIds = p.getArray("evaluationIdList");
         if (isSubmitted(store, schoolId, batchId, studentId, monthId)) {
-            return result(ERROR_ALREADY_GIVEN);
+            return Store.result(ERROR_ALREADY_GIVEN);
         }
         JsonObject group = store.find("assessmentGroups", "assessmentGrpId", grpId);
         if (group == null || !groupIdsOfBatch(store, schoolId, batchId).contains(grpId)) {
-            return result(ERROR_GENERAL);
+            return Store.result(Store.ERROR);
         }
         Set<Long> wanted = new HashSet<>();
         for (JsonObject assessment : groupAssessments(store, grpId)) {
@@ -215,12 +191,12 @@ class AssessmentMethods {
             given.add(assessmentIds.get(i).getAsLong());
         }
         if (assessmentIds.size() != evaluationIds.size() || given.size() != assessmentIds.size() || !given.equals(wanted)) {
-            return result(ERROR_GENERAL);
+            return Store.result(Store.ERROR);
         }
         JsonArray grades = new JsonArray();
         for (int i = 0; i < assessmentIds.size(); i++) {
             if (!scaleIds.contains(evaluationIds.get(i).getAsLong())) {
-                return result(ERROR_GENERAL);
+                return Store.result(Store.ERROR);
             }
             JsonObject grade = new JsonObject();
             grade.addProperty("assessmentStuDtlId", store.nextId());
@@ -241,17 +217,17 @@ class AssessmentMethods {
             graded.addProperty("assessmentGrpId", grpId);
             graded.addProperty("guardianId", 0);
             graded.addProperty("guardianRemarks", "");
-            graded.addProperty("smgStatus", STATUS_IN_PROGRESS);
+            graded.addProperty("smgStatus", Store.IN_PROGRESS);
             graded.addProperty("createDate", now);
             store.array("assessmentStudents").add(graded);
         }
         String remarks = p.getString("overAllRemarks");
         graded.addProperty("schoolRemarks", remarks == null ? "" : remarks);
         graded.addProperty("personId", p.getLong("teacherId"));
-        graded.addProperty("personType", PERSON_TYPE_TEACHER);
+        graded.addProperty("personType", Store.PERSON_TYPE_TEACHER);
         graded.addProperty("modifiedDate", now);
         graded.add("grades", grades);
-        return result(SUCCESS);
+        return Store.result(Store.SUCCESS);
     }
 
     /**
@@ -265,7 +241,7 @@ class AssessmentMethods {
         long batchId = p.getLong("batchId");
         long monthId = p.getLong("monthId");
         if (isSubmitted(store, schoolId, batchId, studentId, monthId)) {
-            return result(ERROR_ALREADY_GIVEN);
+            return Store.result(ERROR_ALREADY_GIVEN);
         }
         List<Long> groupIds = groupIdsOfBatch(store, schoolId, batchId);
         int graded = 0;
@@ -275,7 +251,7 @@ class AssessmentMethods {
             }
         }
         if (groupIds.isEmpty() || graded != groupIds.size()) {
-            return result(ERROR_GRP_COUNT_MISMATCH);
+            return Store.result(ERROR_GRP_COUNT_MISMATCH);
         }
         JsonObject submission = new JsonObject();
         submission.addProperty("assessmentSubmitId", store.nextId());
@@ -286,13 +262,7 @@ class AssessmentMethods {
         submission.addProperty("teacherId", p.getLong("teacherId"));
         submission.addProperty("submitDate", System.currentTimeMillis());
         store.array("assessmentSubmissions").add(submission);
-        return result(SUCCESS);
-    }
-
-    private static JsonObject result(int code) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("result", code);
-        return reply;
+        return Store.result(Store.SUCCESS);
     }
 
     private static boolean isSubmitted(Store store, long schoolId, long batchId, long studentId, long monthId) {

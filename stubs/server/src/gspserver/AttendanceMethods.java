@@ -25,17 +25,14 @@ class AttendanceMethods {
     static final String PENDING = "P";
     static final String APPROVED = "A";
     static final String REJECTED = "R";
-    static final int SUCCESS = 1;
-    static final int ERROR = 0;
-    static final int PERSON_TYPE_TEACHER = 3;
 
     private static final DateTimeFormatter APP_DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
 
     static void register(SchoolServer server) {
         server.register("/starapi.jsonstuleavemanagement/get-stuent-leave-for-management", AttendanceMethods::leavesForManagement);
         server.register("/fsdatamodule.studentleave/approve-or-reject-leave", AttendanceMethods::approveOrRejectLeave);
-        server.register("/fsdatamodule.attstudents/is-it-holiday", p -> isHoliday(p.store(), p.getLong("batchId"), appDate(p.getString("attendanceDate"))));
-        server.register("/fsdatamodule.attstudents/is-today-holiday", p -> isHoliday(p.store(), p.getLong("batchId"), LocalDate.now()));
+        server.register("/fsdatamodule.attstudents/is-it-holiday", p -> p.store().isHoliday(p.getLong("batchId"), appDate(p.getString("attendanceDate"))));
+        server.register("/fsdatamodule.attstudents/is-today-holiday", p -> p.store().isHoliday(p.getLong("batchId"), LocalDate.now()));
         server.register("/fsdatamodule.attstudents/is-pending", AttendanceMethods::isPending);
         server.register("/fsdatamodule.attstudents/has-pending-leave-today", p -> !pendingLeaves(p.store(), p.getLong("batchId"), null, LocalDate.now()).isEmpty());
         server.register("/starapi.jsonstudentattendance/get-student-attendance-list", AttendanceMethods::studentAttendanceList);
@@ -50,32 +47,12 @@ class AttendanceMethods {
         return LocalDate.parse(ddMMyyyy, APP_DATE);
     }
 
-    static long millis(LocalDate date) {
-        return date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-    }
-
-    static LocalDate date(JsonObject row, String key) {
-        return LocalDate.parse(row.get(key).getAsString());
-    }
-
-    static boolean isTeacherInCharge(Store store, long schoolId, long teacherId, long batchId) {
-        JsonObject batch = store.find("batches", "batchId", batchId);
-        return batch != null && batch.get("schoolId").getAsLong() == schoolId
-                && batch.get("teacherInChargeId").getAsLong() == teacherId;
-    }
-
-    static boolean isHoliday(Store store, long batchId, LocalDate day) {
-        JsonObject batch = store.find("batches", "batchId", batchId);
-        long schoolId = batch == null ? -1 : batch.get("schoolId").getAsLong();
-        return !store.where("holidays", h -> h.get("schoolId").getAsLong() == schoolId && date(h, "date").equals(day)).isEmpty();
-    }
-
     /** The batch's leaves in the status that cover the day; of one student only when studentId is given. */
     static List<JsonObject> leavesOn(Store store, long batchId, Long studentId, LocalDate day, String status) {
         return store.where("leaves", l -> l.get("batchId").getAsLong() == batchId
                 && (studentId == null || l.get("studentId").getAsLong() == studentId)
                 && l.get("leaveStatus").getAsString().equals(status)
-                && !day.isBefore(date(l, "startDate")) && !day.isAfter(date(l, "endDate")));
+                && !day.isBefore(Store.date(l, "startDate")) && !day.isAfter(Store.date(l, "endDate")));
     }
 
     static List<JsonObject> pendingLeaves(Store store, long batchId, Long studentId, LocalDate day) {
@@ -84,12 +61,8 @@ class AttendanceMethods {
 
     /** The student's attendance entry of the day (pending or not), or null. */
     static JsonObject entry(Store store, long studentId, LocalDate day) {
-        List<JsonObject> rows = store.where("attendance", a -> a.get("studentId").getAsLong() == studentId && date(a, "date").equals(day));
+        List<JsonObject> rows = store.where("attendance", a -> a.get("studentId").getAsLong() == studentId && Store.date(a, "date").equals(day));
         return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    static List<JsonObject> batchStudents(Store store, long schoolId, long batchId) {
-        return store.where("students", s -> s.get("schoolId").getAsLong() == schoolId && s.get("batchId").getAsLong() == batchId);
     }
 
     /** One student's roll call row for the day, as the app reads it. */
@@ -124,15 +97,10 @@ class AttendanceMethods {
         JsonArray reply = new JsonArray();
         for (JsonObject leave : leaves) {
             JsonObject student = store.find("students", "studentId", leave.get("studentId").getAsLong());
-            JsonObject row = new JsonObject();
-            row.add("leaveId", leave.get("leaveId"));
-            row.add("uuid", leave.get("uuid"));
+            JsonObject row = Store.pick(leave, "leaveId", "uuid", "leaveType", "leaveStatus", "description");
             row.add("studentName", student.get("fullName"));
-            row.add("leaveType", leave.get("leaveType"));
-            row.add("leaveStatus", leave.get("leaveStatus"));
-            row.add("description", leave.get("description"));
-            row.addProperty("startDate", millis(date(leave, "startDate")));
-            row.addProperty("endDate", millis(date(leave, "endDate")));
+            row.addProperty("startDate", Store.millis(Store.date(leave, "startDate")));
+            row.addProperty("endDate", Store.millis(Store.date(leave, "endDate")));
             reply.add(row);
         }
         return reply;
@@ -144,8 +112,8 @@ class AttendanceMethods {
         long schoolId = p.getLong("schoolId");
         long personId = p.getLong("personId");
         JsonObject decisions = p.getObject("leaveStatusMap");
-        if (decisions.size() == 0 || p.getInt("personType") != PERSON_TYPE_TEACHER) {
-            return ERROR;
+        if (decisions.size() == 0 || p.getInt("personType") != Store.PERSON_TYPE_TEACHER) {
+            return Store.ERROR;
         }
         List<JsonObject> leaves = new ArrayList<>();
         for (String leaveId : decisions.keySet()) {
@@ -154,8 +122,8 @@ class AttendanceMethods {
             if (leave == null || leave.get("schoolId").getAsLong() != schoolId
                     || !PENDING.equals(leave.get("leaveStatus").getAsString())
                     || !(APPROVED.equals(decision) || REJECTED.equals(decision))
-                    || !isTeacherInCharge(store, schoolId, personId, leave.get("batchId").getAsLong())) {
-                return ERROR;
+                    || !store.isTeacherInCharge(schoolId, personId, leave.get("batchId").getAsLong())) {
+                return Store.ERROR;
             }
             leaves.add(leave);
         }
@@ -165,7 +133,7 @@ class AttendanceMethods {
             leave.addProperty("modifiedDate", modifiedDate);
             leave.addProperty("modifiedBy", personId);
         }
-        return SUCCESS;
+        return Store.SUCCESS;
     }
 
     private static boolean isPending(Params p) {
@@ -184,12 +152,12 @@ class AttendanceMethods {
         long schoolId = p.getLong("schoolId");
         long batchId = p.getLong("batchId");
         LocalDate day = appDate(p.getString("attendanceDate"));
-        JsonObject batch = store.find("batches", "batchId", batchId);
+        JsonObject batch = store.batch(schoolId, batchId);
         JsonArray reply = new JsonArray();
         if (batch == null || batch.get("academicYearId").getAsLong() != p.getLong("academicYearId")) {
             return reply;
         }
-        for (JsonObject student : batchStudents(store, schoolId, batchId)) {
+        for (JsonObject student : store.batchStudents(schoolId, batchId)) {
             reply.add(attendanceRow(store, student, day));
         }
         return reply;
@@ -207,11 +175,9 @@ class AttendanceMethods {
         LocalDate day = Instant.ofEpochMilli(p.getLong("attendanceDate")).atZone(ZoneId.systemDefault()).toLocalDate();
         JsonArray studentIds = p.getArray("studentIds");
         JsonArray statuses = p.getArray("attStatus");
-        JsonObject result = new JsonObject();
-        result.addProperty("result", ERROR);
-        if (!isTeacherInCharge(store, schoolId, p.getLong("teacherId"), batchId) || isHoliday(store, batchId, day)
+        if (!store.isTeacherInCharge(schoolId, p.getLong("teacherId"), batchId) || store.isHoliday(batchId, day)
                 || studentIds.size() != statuses.size()) {
-            return result;
+            return Store.result(Store.ERROR);
         }
         for (int i = 0; i < studentIds.size(); i++) {
             JsonObject student = store.find("students", "studentId", studentIds.get(i).getAsLong());
@@ -219,7 +185,7 @@ class AttendanceMethods {
             JsonObject entry = student == null ? null : entry(store, student.get("studentId").getAsLong(), day);
             if (student == null || student.get("batchId").getAsLong() != batchId || status < 0 || status > 3
                     || (entry != null && !entry.get("pending").getAsBoolean())) {
-                return result;
+                return Store.result(Store.ERROR);
             }
         }
         for (int i = 0; i < studentIds.size(); i++) {
@@ -239,8 +205,7 @@ class AttendanceMethods {
             entry.addProperty("attStatus", statuses.get(i).getAsInt());
             entry.addProperty("pending", false);
         }
-        result.addProperty("result", SUCCESS);
-        return result;
+        return Store.result(Store.SUCCESS);
     }
 
     /** Rows of the batch's students with an entry today: the recorded ones, or the pending ones. */
@@ -248,7 +213,7 @@ class AttendanceMethods {
         Store store = p.store();
         LocalDate today = LocalDate.now();
         JsonArray rows = new JsonArray();
-        for (JsonObject student : batchStudents(store, p.getLong("schoolId"), p.getLong("batchId"))) {
+        for (JsonObject student : store.batchStudents(p.getLong("schoolId"), p.getLong("batchId"))) {
             JsonObject entry = entry(store, student.get("studentId").getAsLong(), today);
             if (entry != null && entry.get("pending").getAsBoolean() == pending) {
                 rows.add(attendanceRow(store, student, today));
@@ -261,7 +226,7 @@ class AttendanceMethods {
     private static JsonArray todayPendingCollection(Params p) {
         JsonArray rows = todayRows(p, true);
         JsonObject summary = new JsonObject();
-        summary.addProperty("attendanceDate", millis(LocalDate.now()));
+        summary.addProperty("attendanceDate", Store.millis(LocalDate.now()));
         summary.addProperty("count", rows.size());
         JsonArray reply = new JsonArray();
         reply.add(summary);
@@ -292,8 +257,7 @@ class AttendanceMethods {
         String uuid = p.getString("uuid");
         LocalDate today = LocalDate.now();
         List<JsonObject> found = store.where("students", s -> s.get("schoolId").getAsLong() == schoolId && s.get("uuid").getAsString().equalsIgnoreCase(uuid));
-        JsonObject result = new JsonObject();
-        result.addProperty("result", ERROR);
+        JsonObject result = Store.result(Store.ERROR);
         result.addProperty("name", "");
         result.addProperty("batches", "");
         if (found.isEmpty()) {
@@ -303,7 +267,7 @@ class AttendanceMethods {
         long studentId = student.get("studentId").getAsLong();
         long batchId = student.get("batchId").getAsLong();
         if (!hasQrPermission(store, schoolId, p.getLong("teacherId"), p.getInt("personType"))
-                || isHoliday(store, batchId, today) || entry(store, studentId, today) != null) {
+                || store.isHoliday(batchId, today) || entry(store, studentId, today) != null) {
             return result;
         }
         JsonObject entry = new JsonObject();
@@ -314,9 +278,9 @@ class AttendanceMethods {
         entry.addProperty("by", "qr");
         entry.addProperty("pending", true);
         store.array("attendance").add(entry);
-        result.addProperty("result", SUCCESS);
+        result.addProperty("result", Store.SUCCESS);
         result.add("name", student.get("fullName"));
-        result.add("batches", store.find("batches", "batchId", batchId).get("batchName"));
+        result.add("batches", store.batch(schoolId, batchId).get("batchName"));
         return result;
     }
 }

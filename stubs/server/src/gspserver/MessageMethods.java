@@ -23,8 +23,6 @@ class MessageMethods {
     static final int ACK_CONFIRM = 1;
     static final int MSG_GRP_GROUP = 1;
     static final int MSG_GRP_INDIVIDUAL = 2;
-    static final int SUCCESS = 1;
-    static final int FAILED = 0;
 
     static void register(SchoolServer server) {
         server.register("/starapi.jsonmessagebydate/get-count-by-today-message-for-batch",
@@ -87,9 +85,7 @@ class MessageMethods {
     }
 
     private static JsonObject count(Params p, Predicate<JsonObject> which) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("count", select(p, which).size());
-        return reply;
+        return Store.count(select(p, which).size());
     }
 
     /** Rows start (inclusive) to end (exclusive), newest first. */
@@ -124,17 +120,17 @@ class MessageMethods {
         v.addProperty("messageStatus", intOf(m, "messageStatus"));
         v.addProperty("ackBySchool", intOf(m, "ackBySchool"));
         v.addProperty("ackByGuardian", intOf(m, "ackByGuardian"));
-        v.addProperty("ackComments", textOf(m, "ackComments"));
+        v.addProperty("ackComments", Store.text(m, "ackComments"));
         v.addProperty("ackPersonId", m.has("ackPersonId") ? m.get("ackPersonId").getAsLong() : 0);
-        v.addProperty("ackPersonName", textOf(m, "ackPersonName"));
+        v.addProperty("ackPersonName", Store.text(m, "ackPersonName"));
         v.addProperty("ackPersonType", intOf(m, "ackPersonType"));
         v.add("batch", batch.get("batchName"));
         v.addProperty("senderName", senderName);
         v.addProperty("studentName", student != null ? student.get("fullName").getAsString() : "All students");
         v.addProperty("profilePicSrc", store.url(student != null ? student.get("profilePic").getAsString() : school.get("schoolLogo").getAsString()));
-        v.addProperty("attachedFileTitle", textOf(m, "attachedFileTitle"));
-        v.addProperty("attachedFilePath", store.url(textOf(m, "attachedFile")));
-        v.addProperty("attachedFileExtension", textOf(m, "attachedFileExtension"));
+        v.addProperty("attachedFileTitle", Store.text(m, "attachedFileTitle"));
+        v.addProperty("attachedFilePath", store.url(Store.text(m, "attachedFile")));
+        v.addProperty("attachedFileExtension", Store.text(m, "attachedFileExtension"));
         return v;
     }
 
@@ -151,16 +147,18 @@ class MessageMethods {
         int msgGrp = p.getInt("msgGrp");
         String title = p.getString("title");
         String message = p.getString("message");
-        JsonObject batch = batch(store, schoolId, batchId);
-        JsonObject teacher = store.find("teachers", "userId", p.user().get("userId").getAsLong());
+        if (store.batch(schoolId, batchId) == null) {
+            throw new IllegalArgumentException("No batch " + batchId + " in school " + schoolId);
+        }
+        JsonObject teacher = p.teacher();
         JsonObject student = store.find("students", "studentId", studentId);
 
         boolean toClass = msgGrp == MSG_GRP_GROUP && studentId == 0;
         boolean toStudent = msgGrp == MSG_GRP_INDIVIDUAL && student != null && student.get("batchId").getAsLong() == batchId;
         if (title == null || title.trim().isEmpty() || message == null || message.trim().isEmpty()
                 || teacher == null || teacher.get("teacherId").getAsLong() != teacherId
-                || batch.get("teacherInChargeId").getAsLong() != teacherId || !(toClass || toStudent)) {
-            return result(FAILED);
+                || !store.isTeacherInCharge(schoolId, teacherId, batchId) || !(toClass || toStudent)) {
+            return Store.result(Store.ERROR);
         }
 
         JsonObject m = new JsonObject();
@@ -185,7 +183,7 @@ class MessageMethods {
             m.addProperty("attachedFileExtension", dot > 0 ? name.substring(dot + 1).toLowerCase() : "");
         }
         store.array("messages").add(m);
-        return result(SUCCESS);
+        return Store.result(Store.SUCCESS);
     }
 
     /** The school's acknowledgement of a guardian's message, with the reply text; result 1, or 0 when
@@ -193,41 +191,23 @@ class MessageMethods {
     private static JsonObject acknowledge(Params p) {
         Store store = p.store();
         JsonObject m = store.find("messages", "msgDeliveryId", p.getLong("msgDeliveryId"));
-        JsonObject teacher = store.find("teachers", "userId", p.user().get("userId").getAsLong());
+        JsonObject teacher = p.teacher();
         if (m == null || teacher == null || m.get("schoolId").getAsLong() != p.getLong("schoolId")
                 || m.get("createdBy").getAsInt() != CREATED_BY_GUARDIAN || intOf(m, "ackBySchool") != ACK_NOT_CONFIRM) {
-            return result(FAILED);
+            return Store.result(Store.ERROR);
         }
         m.addProperty("ackBySchool", ACK_CONFIRM);
         m.addProperty("ackComments", p.getString("ackMessage"));
         m.add("ackPersonId", teacher.get("teacherId"));
         m.add("ackPersonName", teacher.get("fullName"));
-        m.addProperty("ackPersonType", CREATED_BY_TEACHER);
+        m.addProperty("ackPersonType", Store.PERSON_TYPE_TEACHER);
         m.addProperty("ackDate", p.getLong("createDate"));
-        return result(SUCCESS);
+        return Store.result(Store.SUCCESS);
     }
 
     // --- helpers
 
-    private static JsonObject batch(Store store, long schoolId, long batchId) {
-        JsonObject batch = store.find("batches", "batchId", batchId);
-        if (batch == null || batch.get("schoolId").getAsLong() != schoolId) {
-            throw new IllegalArgumentException("No batch " + batchId + " in school " + schoolId);
-        }
-        return batch;
-    }
-
-    private static JsonObject result(int code) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("result", code);
-        return reply;
-    }
-
     private static int intOf(JsonObject m, String key) {
         return m.has(key) ? m.get(key).getAsInt() : 0;
-    }
-
-    private static String textOf(JsonObject m, String key) {
-        return m.has(key) && !m.get(key).isJsonNull() ? m.get(key).getAsString() : "";
     }
 }

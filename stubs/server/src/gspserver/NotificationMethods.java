@@ -28,9 +28,7 @@ class NotificationMethods {
     }
 
     private static JsonObject getCountByReceiverTeacher(Params p) {
-        JsonObject result = new JsonObject();
-        result.addProperty("count", received(p).size());
-        return result;
+        return Store.count(received(p).size());
     }
 
     /** Rows start (inclusive) to end (exclusive) of the teacher's notifications, with batch and student filled in. */
@@ -41,11 +39,8 @@ class NotificationMethods {
         for (JsonObject row : Store.page(received(p), p.getInt("start"), p.getInt("end"))) {
             JsonObject batch = store.find("batches", "batchId", row.get("batchId").getAsLong());
             JsonObject student = store.find("students", "studentId", row.get("studentId").getAsLong());
-            JsonObject noti = new JsonObject();
-            for (String key : new String[] {"notiId", "notiType", "messageId", "messageType", "title", "message",
-                    "fromPersonId", "fromPersonName", "fromPersonType", "batchId", "studentId"}) {
-                noti.add(key, row.get(key));
-            }
+            JsonObject noti = Store.pick(row, "notiId", "notiType", "messageId", "messageType", "title", "message",
+                    "fromPersonId", "fromPersonName", "fromPersonType", "batchId", "studentId");
             noti.addProperty("batchName", batch == null ? "" : batch.get("batchName").getAsString());
             noti.addProperty("studentName", student == null ? "" : student.get("fullName").getAsString());
             noti.addProperty("studentProfileUrl", student == null ? "" : store.url(student.get("profilePic").getAsString()));

@@ -81,6 +81,11 @@ public class Params {
         return user;
     }
 
+    /** The signed-in user's teacher row, or null when the user is no teacher. */
+    public JsonObject teacher() {
+        return store.find("teachers", "userId", user.get("userId").getAsLong());
+    }
+
     public Store store() {
         return store;
     }

@@ -7,30 +7,27 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
-import java.time.ZoneId;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
-import java.util.TreeSet;
 
 class ReportMethods {
 
     static void register(SchoolServer server) {
-        // One row per student of the batch for a month (0-based), rows start..end (end included).
+        // One row per active student of the batch for a month (0-based), rows start..end (end included).
         server.register("/starapi.jsonstuattreport/get-student-attendance-report-list", p -> {
             long schoolId = p.getLong("schoolId");
             long batchId = p.getLong("batchId");
             YearMonth month = YearMonth.of(p.getInt("year"), p.getInt("month") + 1);
             Store store = p.store();
-            JsonObject batch = store.find("batches", "batchId", batchId);
+            JsonObject batch = store.batch(schoolId, batchId);
             Set<LocalDate> holidays = holidays(store, schoolId, month);
-            List<JsonObject> students = store.where("students", s -> s.get("schoolId").getAsLong() == schoolId
-                    && s.get("batchId").getAsLong() == batchId);
+            List<JsonObject> students = store.batchStudents(schoolId, batchId);
 
             JsonArray rows = new JsonArray();
-            for (int i = Math.max(p.getInt("start"), 0); i <= p.getInt("end") && i < students.size(); i++) {
-                JsonObject student = students.get(i);
+            // this report's end is inclusive; Store.page's end is not
+            for (JsonObject student : Store.page(students, p.getInt("start"), p.getInt("end") + 1)) {
                 int[] counts = new int[4];
                 for (int status : days(store, student.get("studentId").getAsLong(), batchId, month, holidays).values()) {
                     counts[status]++;
@@ -48,8 +45,8 @@ class ReportMethods {
                 row.addProperty("lCount", counts[3]);
                 // As the app shows a student's month: present days of all recorded days, 100 with none.
                 row.addProperty("percentageAtt", total == 0 ? 100 : counts[1] * 100 / total);
-                row.addProperty("attendanceDate", millis(month.atDay(1)));
-                row.addProperty("isHoliday", false);
+                row.addProperty("attendanceDate", Store.millis(month.atDay(1)));
+                row.addProperty("isHoliday", holidays.contains(month.atDay(1)));
                 rows.add(row);
             }
             return rows;
@@ -66,7 +63,7 @@ class ReportMethods {
             JsonArray rows = new JsonArray();
             for (Map.Entry<LocalDate, Integer> day : days.entrySet()) {
                 JsonObject row = new JsonObject();
-                row.addProperty("attendanceDate", millis(day.getKey()));
+                row.addProperty("attendanceDate", Store.millis(day.getKey()));
                 row.addProperty("isHoliday", holidays.contains(day.getKey()));
                 row.addProperty("attStatus", day.getValue());
                 rows.add(row);
@@ -77,14 +74,7 @@ class ReportMethods {
 
     /** The school's holidays in the month. */
     private static Set<LocalDate> holidays(Store store, long schoolId, YearMonth month) {
-        Set<LocalDate> dates = new TreeSet<>();
-        for (JsonObject holiday : store.where("holidays", h -> h.get("schoolId").getAsLong() == schoolId)) {
-            LocalDate date = LocalDate.parse(holiday.get("date").getAsString());
-            if (YearMonth.from(date).equals(month)) {
-                dates.add(date);
-            }
-        }
-        return dates;
+        return store.holidays(schoolId).subSet(month.atDay(1), true, month.atEndOfMonth(), true);
     }
 
     /**
@@ -97,16 +87,12 @@ class ReportMethods {
         for (JsonObject row : store.where("attendance", a -> a.get("studentId").getAsLong() == studentId
                 && a.get("batchId").getAsLong() == batchId
                 && !(a.has("pending") && a.get("pending").getAsBoolean()))) {
-            LocalDate date = LocalDate.parse(row.get("date").getAsString());
+            LocalDate date = Store.date(row, "date");
             int status = row.get("attStatus").getAsInt();
             if (YearMonth.from(date).equals(month) && !holidays.contains(date) && status >= 1 && status <= 3) {
                 days.put(date, status);
             }
         }
         return days;
-    }
-
-    private static long millis(LocalDate date) {
-        return date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 }

@@ -38,7 +38,8 @@ public class SchoolServer {
     private final Gson gson = new Gson();
     private final HttpServer http;
     private final String baseUrl;
-    private Store store;
+    // swapped by startFresh() on the test thread, read by the HTTP threads
+    private volatile Store store;
 
     public SchoolServer(int port) throws IOException {
         baseUrl = "http://localhost:" + port;

@@ -3,6 +3,9 @@
 // Students, batches and guardians are in data/school.json; the rest is in data/students.json.
 package gspserver;
 
+import static gspserver.Store.is;
+import static gspserver.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,14 +33,6 @@ class StudentMethods {
                 p -> copies(p.store().where("studentGenerals", r -> is(r, "schoolId", p.getLong("schoolId")) && is(r, "studentId", p.getLong("studentId")))));
     }
 
-    private static boolean is(JsonObject row, String key, long value) {
-        return row.has(key) && row.get(key).getAsLong() == value;
-    }
-
-    private static String text(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
-    }
-
     private static JsonArray copies(List<JsonObject> rows) {
         JsonArray array = new JsonArray();
         rows.forEach(row -> array.add(row.deepCopy()));
@@ -52,32 +47,19 @@ class StudentMethods {
         return student;
     }
 
-    /** A batch of this year's (batches) or of a former year's (formerBatches), or null. */
-    private static JsonObject batch(Store store, long batchId) {
-        JsonObject batch = store.find("batches", "batchId", batchId);
-        return batch != null ? batch : store.find("formerBatches", "batchId", batchId);
-    }
-
     /** The active students of a batch of the academic year, a page of them. */
     private static JsonArray getBatchStudentList(Params p) {
         Store store = p.store();
         long schoolId = p.getLong("schoolId");
         long academicYearId = p.getLong("academicYearId");
         long batchId = p.getLong("batchId");
-        JsonObject batch = batch(store, batchId);
+        JsonObject batch = store.batch(schoolId, batchId);
         JsonArray reply = new JsonArray();
-        if (batch == null || !is(batch, "academicYearId", academicYearId) || !is(batch, "schoolId", schoolId)) {
+        if (batch == null || !is(batch, "academicYearId", academicYearId)) {
             return reply;
         }
-        List<JsonObject> students = store.where("students", s -> is(s, "schoolId", schoolId) && is(s, "batchId", batchId)
-                && "active".equals(text(s, "status")));
-        for (JsonObject s : Store.page(students, p.getInt("start"), p.getInt("end"))) {
-            JsonObject entry = new JsonObject();
-            entry.add("studentId", s.get("studentId"));
-            entry.add("registrationId", s.get("registrationId"));
-            entry.add("fullName", s.get("fullName"));
-            entry.addProperty("profilePic", store.url(text(s, "profilePic")));
-            reply.add(entry);
+        for (JsonObject s : Store.page(store.batchStudents(schoolId, batchId), p.getInt("start"), p.getInt("end"))) {
+            reply.add(store.studentCard(s));
         }
         return reply;
     }
@@ -91,12 +73,8 @@ class StudentMethods {
             throw new IllegalArgumentException("No Student exists with the key {schoolId=" + schoolId + ", studentId=" + studentId
                     + ", status=" + status + "}");
         }
-        JsonObject reply = new JsonObject();
-        for (String key : new String[]{"fullName", "registrationId", "bloodType", "dateOfBirth", "dateOfEnroll", "emailAddress",
-                "isMale", "religion", "rollNo"}) {
-            reply.add(key, s.get(key));
-        }
-        return reply;
+        return Store.pick(s, "fullName", "registrationId", "bloodType", "dateOfBirth", "dateOfEnroll", "emailAddress",
+                "isMale", "religion", "rollNo");
     }
 
     private static JsonArray findByJsonPerson(Params p) {
@@ -147,7 +125,7 @@ class StudentMethods {
             }
             entry.addProperty("primaryContactNo", primary == null ? "" : text(primary, "mobilePhno"));
             entry.addProperty("primaryContactPerson", primary == null ? "" : text(primary, "guardianName"));
-            JsonObject batch = batch(store, s.get("batchId").getAsLong());
+            JsonObject batch = store.batch(s.get("schoolId").getAsLong(), s.get("batchId").getAsLong());
             entry.addProperty("batches", batch == null ? "" : text(batch, "batchName"));
             entry.addProperty("relationship", s.get("isMale").getAsBoolean() ? "Brother" : "Sister");
             reply.add(entry);
@@ -188,8 +166,8 @@ class StudentMethods {
         }
         JsonArray reply = new JsonArray();
         for (long batchId : batchIds) {
-            JsonObject batch = batch(store, batchId);
-            if (batch == null || !is(batch, "schoolId", schoolId)) {
+            JsonObject batch = store.batch(schoolId, batchId);
+            if (batch == null) {
                 continue;
             }
             JsonObject year = store.find("academicYears", "academicYearId", batch.get("academicYearId").getAsLong());

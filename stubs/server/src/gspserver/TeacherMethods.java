@@ -7,9 +7,6 @@ import com.google.gson.JsonObject;
 
 class TeacherMethods {
 
-    private static final int SUCCESS = 1;
-    private static final int FAILURE = 0;
-
     static void register(SchoolServer server) {
         server.register("/starapi.jsonteachergeneral/is-teacher-in-charge", TeacherMethods::isTeacherInCharge);
         server.register("/starapi.jsonteachergeneral/get-teacher-addresses", p -> teacherRows(p, "teacherAddresses",
@@ -36,7 +33,8 @@ class TeacherMethods {
     /** Only the signed-in teacher changes her own password and portrait. */
     private static JsonObject ownTeacher(Params p) {
         JsonObject teacher = teacher(p);
-        if (teacher.get("userId").getAsLong() != p.user().get("userId").getAsLong()) {
+        JsonObject signedIn = p.teacher();
+        if (signedIn == null || signedIn.get("teacherId").getAsLong() != teacher.get("teacherId").getAsLong()) {
             throw new SecurityException("User " + p.user().get("userId") + " may not change teacher " + teacher.get("teacherId"));
         }
         return teacher;
@@ -44,10 +42,8 @@ class TeacherMethods {
 
     private static JsonObject isTeacherInCharge(Params p) {
         long teacherId = teacher(p).get("teacherId").getAsLong();
-        JsonObject batch = p.store().find("batches", "batchId", p.getLong("batchId"));
         JsonObject reply = new JsonObject();
-        reply.addProperty("isTIC", batch != null && batch.get("schoolId").getAsLong() == p.getLong("schoolId")
-                && batch.has("teacherInChargeId") && batch.get("teacherInChargeId").getAsLong() == teacherId);
+        reply.addProperty("isTIC", p.store().isTeacherInCharge(p.getLong("schoolId"), teacherId, p.getLong("batchId")));
         return reply;
     }
 
@@ -56,11 +52,7 @@ class TeacherMethods {
         long teacherId = teacher(p).get("teacherId").getAsLong();
         JsonArray rows = new JsonArray();
         for (JsonObject row : p.store().where(table, r -> r.get("teacherId").getAsLong() == teacherId)) {
-            JsonObject reply = new JsonObject();
-            for (String key : keys) {
-                reply.add(key, row.get(key));
-            }
-            rows.add(reply);
+            rows.add(Store.pick(row, keys));
         }
         return rows;
     }
@@ -69,13 +61,11 @@ class TeacherMethods {
     private static JsonObject updatePortrait(Params p) throws Exception {
         JsonObject teacher = ownTeacher(p);
         Params.Upload file = p.getUpload("file");
-        JsonObject reply = new JsonObject();
-        if (file == null || file.bytes.length == 0) {
-            reply.addProperty("result", FAILURE);
-        } else {
+        boolean sent = file != null && file.bytes.length > 0;
+        if (sent) {
             teacher.addProperty("portrait", p.store().saveUpload(file.fileName, file.bytes));
-            reply.addProperty("result", SUCCESS);
         }
+        JsonObject reply = Store.result(sent ? Store.SUCCESS : Store.ERROR);
         reply.addProperty("portraitUrl", p.store().url(teacher.get("portrait").getAsString()));
         return reply;
     }
@@ -90,8 +80,6 @@ class TeacherMethods {
         if (valid) {
             user.addProperty("password", password);
         }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("result", valid ? SUCCESS : FAILURE);
-        return reply;
+        return Store.result(valid ? Store.SUCCESS : Store.ERROR);
     }
 }

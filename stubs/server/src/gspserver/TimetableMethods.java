@@ -15,8 +15,6 @@ import java.util.List;
 
 class TimetableMethods {
 
-    private static final String IN_PROGRESS = "in_progress";
-
     static void register(SchoolServer server) {
         server.register("/starapi.jsontimetableday/get-timetable-day", p -> {
             JsonObject timetable = current(p.store(), p.getLong("batchId"));
@@ -103,7 +101,7 @@ class TimetableMethods {
     /** The class's timetable in progress, or null. */
     private static JsonObject current(Store store, long batchId) {
         List<JsonObject> rows = store.where("timetables", t -> t.get("batchId").getAsLong() == batchId
-                && IN_PROGRESS.equals(t.get("status").getAsString()));
+                && Store.IN_PROGRESS.equals(t.get("status").getAsString()));
         return rows.isEmpty() ? null : rows.get(0);
     }
 
@@ -125,11 +123,7 @@ class TimetableMethods {
     }
 
     private static JsonObject period(JsonObject period) {
-        JsonObject row = new JsonObject();
-        for (String key : new String[] {"timetableDetailId", "periodName", "startTime", "endTime", "isBreak"}) {
-            row.add(key, period.get(key));
-        }
-        return row;
+        return Store.pick(period, "timetableDetailId", "periodName", "startTime", "endTime", "isBreak");
     }
 
     /** The subject and teacher given to the period on the day, or null. */

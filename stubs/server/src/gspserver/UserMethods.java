@@ -65,17 +65,11 @@ class UserMethods {
         info.add(teacherInfo);
         JsonArray batches = new JsonArray();
         for (JsonObject batch : teacherBatches(store, teacher.get("teacherId").getAsLong())) {
-            JsonObject entry = new JsonObject();
-            entry.add("batchId", batch.get("batchId"));
-            entry.add("batchName", batch.get("batchName"));
-            batches.add(entry);
+            batches.add(Store.pick(batch, "batchId", "batchName"));
         }
         info.add(batches);
         JsonArray schools = new JsonArray();
-        JsonObject schoolEntry = new JsonObject();
-        schoolEntry.add("groupId", school.get("groupId"));
-        schoolEntry.add("schoolName", school.get("schoolName"));
-        schools.add(schoolEntry);
+        schools.add(Store.pick(school, "groupId", "schoolName"));
         info.add(schools);
         return info;
     }
@@ -123,8 +117,6 @@ class UserMethods {
             store.array("deviceRegisters").remove(row);
             removed++;
         }
-        JsonObject result = new JsonObject();
-        result.addProperty("count", removed);
-        return result;
+        return Store.count(removed);
     }
 }
