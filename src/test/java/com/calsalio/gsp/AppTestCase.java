@@ -2,9 +2,15 @@ package com.calsalio.gsp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -12,10 +18,17 @@ import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.calsalio.gsp.ui.LandingActivity;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
 
 import gspserver.SchoolServer;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -24,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Base of the app's tests: a fresh copy of the school-server stand-in's data and an empty session
@@ -43,7 +57,10 @@ public abstract class AppTestCase {
         RuntimeEnvironment.getApplication().getSharedPreferences("GalaxySchoolSession", 0).edit().clear().commit();
     }
 
-    /** Lets a snackbar that is still up time out: one manager serves every test of the process. */
+    /**
+     * Lets the snackbars still up time out, so that the next one shows at once: one manager serves
+     * every test of the process. Runs after each test; a test that reads a snackbar calls it first.
+     */
     @After
     public void settleSnackbars() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -102,5 +119,90 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A string resource. */
+    protected static String text(int resId) {
+        return RuntimeEnvironment.getApplication().getString(resId);
+    }
+
+    /** The text of the view's TextView of the id. */
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the visible TextViews in the view and its descendants, in order. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    /** The day as the app shows dates (dd/MM/yyyy, in the default time zone). */
+    protected static String date(long millis) {
+        return new SimpleDateFormat("dd/MM/yyyy").format(new Date(millis));
+    }
+
+    /** The latest AlertDialog's message. */
+    protected static String alertMessage() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** Selects the drawer's item as a tap on it does. */
+    protected void openDrawerItem(LandingActivity activity, int itemId) {
+        NavigationView drawer = activity.findViewById(R.id.nav_view);
+        activity.onNavigationItemSelected(drawer.getMenu().findItem(itemId));
+        idle();
+    }
+
+    /** On Home: taps the class title and the class at the position of its popup; returns the popup's list. */
+    protected ListView switchClass(LandingActivity activity, int position) {
+        shownFragment(activity).requireView().findViewById(R.id.lbl_class_title).performClick();
+        idle();
+        ListView classes = findListView(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        classes.performItemClick(null, position, 0);
+        return classes;
+    }
+
+    private static ListView findListView(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = findListView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The password changed elsewhere: the server refuses the session's calls from now on. */
+    protected void refuseSession() {
+        server.store().find("users", "userId", 30001).addProperty("password", "changed elsewhere");
+    }
+
+    /** The activity started the sign-in screen with err_auth_exception=1. */
+    protected static void assertSentBackToSignIn(LandingActivity activity) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra(text(R.string.err_auth_exception), 0));
+    }
+
+    /** Seeds an attendance row of a Grade 5 A student. */
+    protected void storeAttendance(long studentId, LocalDate date, int attStatus, String by, boolean pending) {
+        JsonObject row = new JsonObject();
+        row.addProperty("studentId", studentId);
+        row.addProperty("batchId", 70001);
+        row.addProperty("date", date.toString());
+        row.addProperty("attStatus", attStatus);
+        row.addProperty("by", by);
+        row.addProperty("pending", pending);
+        server.store().array("attendance").add(row);
     }
 }

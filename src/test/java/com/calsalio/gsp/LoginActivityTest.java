@@ -16,16 +16,11 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 public class LoginActivityTest extends AppTestCase {
-
-    private String text(int resId) {
-        return RuntimeEnvironment.getApplication().getString(resId);
-    }
 
     @Test
     public void signInStoresTheSessionRegistersTheDeviceAndOpensLanding() {
@@ -65,8 +60,7 @@ public class LoginActivityTest extends AppTestCase {
         login.findViewById(R.id.login_button).performClick();
         idle();
 
-        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(text(R.string.lbl_login_fail_role), dialog.getMessage().toString());
+        assertEquals(text(R.string.lbl_login_fail_role), alertMessage());
         assertEquals("", GSPSession.getString(text(R.string.current_user_json), ""));
         assertNull(shadowOf(login).getNextStartedActivity());
     }

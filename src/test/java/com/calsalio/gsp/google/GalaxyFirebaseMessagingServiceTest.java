@@ -45,7 +45,7 @@ public class GalaxyFirebaseMessagingServiceTest extends AppTestCase {
         List<Notification> posted = notifications().getAllNotifications();
         assertEquals(1, posted.size());
         Notification notification = posted.get(0);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.default_notification_channel_id), notification.getChannelId());
+        assertEquals(text(R.string.default_notification_channel_id), notification.getChannelId());
         assertEquals("Leave request", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Aung Kyaw is sick today", notification.extras.getString(Notification.EXTRA_TEXT));
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -27,32 +26,8 @@ import com.calsalio.gsp.util.GSPSession;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class LandingActivityTest extends AppTestCase {
-
-    private String text(int resId) {
-        return RuntimeEnvironment.getApplication().getString(resId);
-    }
-
-    private void selectDrawerItem(LandingActivity activity, int itemId) {
-        NavigationView navView = activity.findViewById(R.id.nav_view);
-        activity.onNavigationItemSelected(navView.getMenu().findItem(itemId));
-        idle();
-    }
-
-    private static ListView findListView(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = findListView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void homeShowsTheSchoolTheCurrentClassAndTheTiles() {
@@ -60,14 +35,14 @@ public class LandingActivityTest extends AppTestCase {
 
         HomeFragment home = (HomeFragment) shownFragment(activity);
         View view = home.requireView();
-        assertEquals("Riverside High School", ((TextView) view.findViewById(R.id.lbl_school_title)).getText().toString());
-        assertEquals("Grade 5 A", ((TextView) view.findViewById(R.id.lbl_class_title)).getText().toString());
+        assertEquals("Riverside High School", text(view, R.id.lbl_school_title));
+        assertEquals("Grade 5 A", text(view, R.id.lbl_class_title));
         assertNotNull(((ImageView) view.findViewById(R.id.imgview_landing_school_logo)).getDrawable());
         assertEquals(View.VISIBLE, view.findViewById(R.id.landing_lot_msg_box).getVisibility());
         assertEquals(70001, GSPSession.getLong(text(R.string.varCurrentBatchId), 0));
 
         View header = ((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0);
-        assertEquals("Daw Mya Thandar", ((TextView) header.findViewById(R.id.navigation_drawer_header_txt_name)).getText().toString());
+        assertEquals("Daw Mya Thandar", text(header, R.id.navigation_drawer_header_txt_name));
         assertTrue(((ImageView) header.findViewById(R.id.drawer_imgView_profile)).getDrawable() instanceof BitmapDrawable);
     }
 
@@ -85,11 +60,9 @@ public class LandingActivityTest extends AppTestCase {
         LandingActivity activity = signIn();
         TextView classTitle = shownFragment(activity).requireView().findViewById(R.id.lbl_class_title);
 
-        classTitle.performClick();
-        idle();
-        ListView batches = findListView(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        assertEquals(2, batches.getAdapter().getCount());
-        batches.performItemClick(null, 1, 0);
+        ListView classes = switchClass(activity, 1);
+
+        assertEquals(2, classes.getAdapter().getCount());
 
         assertEquals("Grade 6 B", classTitle.getText().toString());
         assertEquals(70002, GSPSession.getLong(text(R.string.varCurrentBatchId), 0));
@@ -100,18 +73,18 @@ public class LandingActivityTest extends AppTestCase {
     public void eachDrawerItemReachesItsScreen() {
         LandingActivity activity = signIn();
 
-        selectDrawerItem(activity, R.id.navigation_change_password);
+        openDrawerItem(activity, R.id.navigation_change_password);
         assertTrue(shownFragment(activity) instanceof PasswordChangeFragment);
-        selectDrawerItem(activity, R.id.navigation_personal_dtl);
+        openDrawerItem(activity, R.id.navigation_personal_dtl);
         assertTrue(shownFragment(activity) instanceof MyPersonalInfoFragment);
-        selectDrawerItem(activity, R.id.navigation_all_message);
+        openDrawerItem(activity, R.id.navigation_all_message);
         assertTrue(shownFragment(activity) instanceof MessageBoxFragment);
-        selectDrawerItem(activity, R.id.navigation_notifications);
+        openDrawerItem(activity, R.id.navigation_notifications);
         assertTrue(shownFragment(activity) instanceof NotificationsFragment);
-        selectDrawerItem(activity, R.id.navigation_premium_package);
+        openDrawerItem(activity, R.id.navigation_premium_package);
         WebView webView = shownFragment(activity).requireView().findViewById(R.id.blogs_webview);
         assertEquals(text(R.string.web_premium_url), shadowOf(webView).getLastLoadedUrl());
-        selectDrawerItem(activity, R.id.navigation_privacy);
+        openDrawerItem(activity, R.id.navigation_privacy);
         assertTrue(shownFragment(activity) instanceof PrivacyPolicyFragment);
 
         // the header's name opens the photo editor
@@ -124,7 +97,7 @@ public class LandingActivityTest extends AppTestCase {
     public void logoutDeregistersTheDeviceClearsTheSessionAndReturnsToLogin() {
         LandingActivity activity = signIn();
 
-        selectDrawerItem(activity, R.id.navigation_logout);
+        openDrawerItem(activity, R.id.navigation_logout);
 
         assertEquals(0, server.store().list("deviceRegisters").size());
         assertEquals("", GSPSession.getString(text(R.string.current_user_json), ""));

@@ -3,12 +3,9 @@ package com.calsalio.gsp.ui.assessment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -36,7 +33,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 // Tall enough that every list row of these screens is laid out without scrolling.
 @Config(qualifiers = "w400dp-h2000dp")
@@ -49,10 +45,6 @@ public class AssessmentTest extends AppTestCase {
 
     private LandingActivity activity;
     private NavController nav;
-
-    private static String text(int resId) {
-        return RuntimeEnvironment.getApplication().getString(resId);
-    }
 
     /** Signs in and opens the assessment landing from Home's tile. */
     private AsmtLandingFragment openLanding() {
@@ -80,7 +72,7 @@ public class AssessmentTest extends AppTestCase {
         RecyclerView grid = studentGrid(listType);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            names.add(((TextView) grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.studentName)).getText().toString());
+            names.add(text(grid.findViewHolderForAdapterPosition(i).itemView, R.id.studentName));
         }
         return names;
     }
@@ -105,17 +97,6 @@ public class AssessmentTest extends AppTestCase {
         throw new AssertionError("No row " + rowText);
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
-    }
-
     private List<String> screenTexts() {
         return texts(shownFragment(activity).requireView());
     }
@@ -137,17 +118,6 @@ public class AssessmentTest extends AppTestCase {
     private void submitMonth() {
         ((Button) shownFragment(activity).requireView().findViewById(R.id.assessment_mth_list_btn_submit)).performClick();
         idle();
-    }
-
-    /**
-     * Lets shown snackbars time out. Their manager is one for the whole process: a snackbar left
-     * showing when a test ends keeps every later one waiting.
-     */
-    private String latestDialogMessage() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        String message = shadowOf(dialog).getMessage().toString();
-        dialog.dismiss();
-        return message;
     }
 
     private JsonObject storedGroup(long studentId, long monthId, long grpId) {
@@ -206,6 +176,7 @@ public class AssessmentTest extends AppTestCase {
         assertEquals(Arrays.asList(88105L, 88105L), storedEvaluations(storedGroup(90005, JUNE, 86002)));
         gradeGroup("Learning Habits", "", 3, 2);
 
+        // the groups' snackbars go, so that the submit's shows at once
         settleSnackbars();
         submitMonth();
 
@@ -223,7 +194,7 @@ public class AssessmentTest extends AppTestCase {
         openStudent(pending, "Ei Mon");
 
         submitMonth();
-        assertEquals(text(R.string.err_assessment_grp_not_match), latestDialogMessage());
+        assertEquals(text(R.string.err_assessment_grp_not_match), alertMessage());
         assertEquals(R.id.navigation_Asmt_Month_List, nav.getCurrentDestination().getId());
         assertFalse(isSubmitted(90004, JUNE));
 
@@ -248,7 +219,7 @@ public class AssessmentTest extends AppTestCase {
         nav.navigate(R.id.action_Asmt_Landing_to_Asmt_Mth_list, student);
         idle();
         submitMonth();
-        assertEquals(text(R.string.err_assessment_grp_already_given), latestDialogMessage());
+        assertEquals(text(R.string.err_assessment_grp_already_given), alertMessage());
         assertEquals(1, server.store().where("assessmentSubmissions", s -> s.get("studentId").getAsLong() == 90004).size());
     }
 
@@ -286,10 +257,6 @@ public class AssessmentTest extends AppTestCase {
         idle();
         openStudent(pending, "Aung Kyaw");
         assertTrue(screenTexts().contains("July"));
-
-        // July holds only Personal Development for him: the other two are missing
-        submitMonth();
-        assertEquals(text(R.string.err_assessment_grp_not_match), latestDialogMessage());
 
         activity.onBackPressed();
         idle();

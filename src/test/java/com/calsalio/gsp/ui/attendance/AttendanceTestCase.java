@@ -11,14 +11,8 @@ import com.google.gson.JsonObject;
 
 import java.util.function.Predicate;
 
-import org.robolectric.RuntimeEnvironment;
-
 /** The steps the attendance jobs start with. */
 public abstract class AttendanceTestCase extends AppTestCase {
-
-    static String text(int resId) {
-        return RuntimeEnvironment.getApplication().getString(resId);
-    }
 
     /** Home's attendance tile, then the menu's row; returns the screen that opens. */
     Fragment openFromMenu(LandingActivity activity, int row) {

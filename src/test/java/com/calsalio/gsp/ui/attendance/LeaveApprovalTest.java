@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.calsalio.gsp.R;
 import com.calsalio.gsp.ui.LandingActivity;
-import com.calsalio.gsp.util.GSPSession;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -23,7 +21,7 @@ public class LeaveApprovalTest extends AttendanceTestCase {
     }
 
     private static String rowText(ListView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        return text(list.getChildAt(row), id);
     }
 
     private JsonObject leave(long leaveId) {
@@ -83,7 +81,7 @@ public class LeaveApprovalTest extends AttendanceTestCase {
     @Test
     public void aTeacherNotInChargeSeesTheClassRequestsWithoutSubmit() {
         LandingActivity activity = signIn();
-        GSPSession.putLong(text(R.string.varCurrentBatchId), 70002);
+        switchClass(activity, 1);
 
         ListView leaves = openLeaveApproval(activity);
 
@@ -100,12 +98,12 @@ public class LeaveApprovalTest extends AttendanceTestCase {
         leaves.getChildAt(0).findViewById(R.id.leave_approval_txt_student_name).performClick();
 
         View details = ((LeaveDetailsForApprovalFragment) shownFragment(activity)).requireView();
-        assertEquals("Su Myat", ((TextView) details.findViewById(R.id.leave_dtl_txt_stu_name)).getText().toString());
-        assertEquals("Medical", ((TextView) details.findViewById(R.id.leave_dtl_txt_leave_type)).getText().toString());
-        assertEquals("Pending", ((TextView) details.findViewById(R.id.leave_dtl_txt_leave_status)).getText().toString());
-        assertEquals("18/12/2026", ((TextView) details.findViewById(R.id.leave_dtl_txt_leave_date_start)).getText().toString());
-        assertEquals("18/12/2026", ((TextView) details.findViewById(R.id.leave_dtl_txt_leave_date_end)).getText().toString());
+        assertEquals("Su Myat", text(details, R.id.leave_dtl_txt_stu_name));
+        assertEquals("Medical", text(details, R.id.leave_dtl_txt_leave_type));
+        assertEquals("Pending", text(details, R.id.leave_dtl_txt_leave_status));
+        assertEquals("18/12/2026", text(details, R.id.leave_dtl_txt_leave_date_start));
+        assertEquals("18/12/2026", text(details, R.id.leave_dtl_txt_leave_date_end));
         assertEquals("Fever since last night; doctor's note to follow.",
-                ((TextView) details.findViewById(R.id.leave_dtl_txt_leave_description)).getText().toString());
+                text(details, R.id.leave_dtl_txt_leave_description));
     }
 }

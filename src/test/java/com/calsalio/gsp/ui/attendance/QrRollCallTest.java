@@ -43,15 +43,13 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /** Jobs 26-30: the QR roll call hub, today's and pending entries, the camera chooser and the scan. */
 public class QrRollCallTest extends AttendanceTestCase {
-
-    private static final String TODAY = LocalDate.now().toString();
 
     private LandingActivity activity;
     private RollCallQrFragment hub;
@@ -60,6 +58,18 @@ public class QrRollCallTest extends AttendanceTestCase {
     @After
     public void turnCameraOff() {
         System.clearProperty(CameraSource.IMAGE_PROPERTY);
+    }
+
+    /**
+     * Every test opens the hub, and some seed today's rows before: today is a school day with
+     * nothing recorded and no leave waiting, whatever the calendar says.
+     */
+    @Before
+    public void schoolDayToday() {
+        String today = LocalDate.now().toString();
+        remove("holidays", h -> h.get("date").getAsString().equals(today));
+        remove("attendance", a -> a.get("date").getAsString().equals(today));
+        remove("leaves", l -> l.get("leaveStatus").getAsString().equals("P"));
     }
 
     private void openHub() {
@@ -84,24 +94,17 @@ public class QrRollCallTest extends AttendanceTestCase {
     }
 
     private static String name(View row) {
-        return ((TextView) row.findViewById(R.id.attendance_list_txt_student_name)).getText().toString();
+        return text(row, R.id.attendance_list_txt_student_name);
     }
 
-    /** Today is a school day with nothing recorded and no leave waiting, whatever the calendar says. */
-    private void schoolDayToday() {
-        remove("holidays", h -> h.get("date").getAsString().equals(TODAY));
-        remove("attendance", a -> a.get("date").getAsString().equals(TODAY));
-        remove("leaves", l -> l.get("leaveStatus").getAsString().equals("P"));
-    }
-
+    /** A QR entry of today: present, pending until the day is submitted. */
     private void entryToday(long studentId, boolean pending) {
-        server.store().array("attendance").add(JsonParser.parseString(String.format(
-                "{\"studentId\": %d, \"batchId\": 70001, \"date\": \"%s\", \"attStatus\": 1, \"by\": \"qr\", \"pending\": %b}",
-                studentId, TODAY, pending)));
+        storeAttendance(studentId, LocalDate.now(), 1, "qr", pending);
     }
 
     private List<JsonObject> today(long studentId) {
-        return server.store().where("attendance", a -> a.get("studentId").getAsLong() == studentId && a.get("date").getAsString().equals(TODAY));
+        String today = LocalDate.now().toString();
+        return server.store().where("attendance", a -> a.get("studentId").getAsLong() == studentId && a.get("date").getAsString().equals(today));
     }
 
     private ListView cameraChooser() {
@@ -136,7 +139,6 @@ public class QrRollCallTest extends AttendanceTestCase {
 
     @Test
     public void theTodayTabListsTodaysRecordedEntriesReadOnly() {
-        schoolDayToday();
         entryToday(90004, false);
         entryToday(90001, true);
         openHub();
@@ -144,7 +146,7 @@ public class QrRollCallTest extends AttendanceTestCase {
         View page = tab(1, RollCallQrTodayFragment.class);
 
         assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()),
-                ((TextView) page.findViewById(R.id.txt_roll_call_qr_today)).getText().toString());
+                text(page, R.id.txt_roll_call_qr_today));
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.roll_call_qr_today_recyclerView)).getAdapter().getItemCount());
         View row = row(page, R.id.roll_call_qr_today_recyclerView, 0);
         assertEquals("Ei Mon", name(row));
@@ -154,7 +156,6 @@ public class QrRollCallTest extends AttendanceTestCase {
 
     @Test
     public void thePendingTabSubmitsTodaysEntries() {
-        schoolDayToday();
         entryToday(90001, true);
         entryToday(90002, true);
         openHub();
@@ -173,18 +174,16 @@ public class QrRollCallTest extends AttendanceTestCase {
 
     @Test
     public void aLeaveWaitingTodayKeepsThePendingSubmitAway() {
-        schoolDayToday();
         entryToday(90001, true);
         server.store().array("leaves").add(JsonParser.parseString(String.format(
                 "{\"leaveId\": 62101, \"uuid\": \"x\", \"schoolId\": 20201, \"batchId\": 70001, \"studentId\": 90003, \"leaveType\": \"G\","
-                        + " \"leaveStatus\": \"P\", \"description\": \"\", \"startDate\": \"%s\", \"endDate\": \"%s\"}", TODAY, TODAY)));
+                        + " \"leaveStatus\": \"P\", \"description\": \"\", \"startDate\": \"%s\", \"endDate\": \"%s\"}", LocalDate.now(), LocalDate.now())));
         openHub();
 
         View page = tab(2, RollCallQrTodayPendingFragment.class);
 
         assertEquals(View.GONE, page.findViewById(R.id.btn_roll_call_qr_submit).getVisibility());
-        assertEquals(text(R.string.msg_attendance_pending_leave) + " Today.",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(text(R.string.msg_attendance_pending_leave) + " Today.", alertMessage());
     }
 
     @Test
@@ -204,14 +203,12 @@ public class QrRollCallTest extends AttendanceTestCase {
 
         cameraChooser().performItemClick(null, 0, 0);
 
-        assertEquals(text(R.string.msg_not_having_permission),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(text(R.string.msg_not_having_permission), alertMessage());
         assertTrue(shownFragment(activity) instanceof RollCallQrFragment);
     }
 
     @Test
     public void aScannedCardRecordsTheStudentPresentTodayAndShowsTheNameAndClass() throws Exception {
-        schoolDayToday();
         entryToday(90004, false);
         camera = Files.createTempFile("camera", ".png").toFile();
         showCard("6513270e-269e-4d37-b2a7-4de452e6b438");
@@ -244,6 +241,10 @@ public class QrRollCallTest extends AttendanceTestCase {
             waitUntil(() -> name.getText().toString().equals(text(R.string.txt_qr_not_valid)));
             assertEquals("", className.getText().toString());
         } finally {
+            // no more frames, and the reader handles those already sent while it is still shown
+            Files.delete(camera.toPath());
+            Thread.sleep(500);
+            idle();
             navController(activity).popBackStack();
             idle();
         }

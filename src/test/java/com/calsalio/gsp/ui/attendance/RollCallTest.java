@@ -3,13 +3,11 @@ package com.calsalio.gsp.ui.attendance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +18,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 25: roll call for a picked date, on a screen tall enough for the whole class. */
@@ -47,10 +44,6 @@ public class RollCallTest extends AttendanceTestCase {
         return screen.findViewById(R.id.btn_roll_call_submit).getVisibility();
     }
 
-    private static String lastAlert() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
     private List<JsonObject> stored(String date) {
         return server.store().where("attendance", a -> a.get("date").getAsString().equals(date));
     }
@@ -58,9 +51,9 @@ public class RollCallTest extends AttendanceTestCase {
     @Test
     public void aSchoolDaysMarksAreStoredAndTheDayIsThenRecorded() {
         openOn(2027, 2, 10);
-        assertEquals("10/02/2027", ((TextView) screen.findViewById(R.id.txt_roll_call_date_selector)).getText().toString());
+        assertEquals("10/02/2027", text(screen, R.id.txt_roll_call_date_selector));
         assertEquals(View.VISIBLE, submitVisibility());
-        assertEquals("Aung Kyaw", ((TextView) row(0).findViewById(R.id.attendance_list_txt_student_name)).getText().toString());
+        assertEquals("Aung Kyaw", text(row(0), R.id.attendance_list_txt_student_name));
 
         row(0).findViewById(R.id.attendance_list_radio_absent).performClick();
         row(1).findViewById(R.id.attendance_list_radio_present).performClick();
@@ -77,7 +70,7 @@ public class RollCallTest extends AttendanceTestCase {
         assertEquals("rollcall", marks.get(0).get("by").getAsString());
         assertFalse(marks.get(0).get("pending").getAsBoolean());
         assertEquals(View.GONE, submitVisibility());
-        assertEquals(text(R.string.msg_attendance_recorded_already) + "10/02/2027", lastAlert());
+        assertEquals(text(R.string.msg_attendance_recorded_already) + "10/02/2027", alertMessage());
         assertTrue(((RadioButton) row(0).findViewById(R.id.attendance_list_radio_absent)).isChecked());
     }
 
@@ -86,7 +79,7 @@ public class RollCallTest extends AttendanceTestCase {
         openOn(2026, 12, 25);
 
         assertEquals(View.GONE, submitVisibility());
-        assertEquals("25/12/2026 " + text(R.string.msg_attendance_is_holiday), lastAlert());
+        assertEquals("25/12/2026 " + text(R.string.msg_attendance_is_holiday), alertMessage());
     }
 
     @Test
@@ -94,7 +87,7 @@ public class RollCallTest extends AttendanceTestCase {
         openOn(2026, 12, 18);
 
         assertEquals(View.GONE, submitVisibility());
-        assertEquals(text(R.string.msg_attendance_pending_leave) + "18/12/2026", lastAlert());
+        assertEquals(text(R.string.msg_attendance_pending_leave) + "18/12/2026", alertMessage());
     }
 
     @Test

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,8 +19,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,13 +27,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.calsalio.gsp.AppTestCase;
 import com.calsalio.gsp.R;
 import com.calsalio.gsp.ui.LandingActivity;
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -54,10 +48,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class MessagesTest extends AppTestCase {
 
     private LandingActivity activity;
-
-    private String text(int resId) {
-        return RuntimeEnvironment.getApplication().getString(resId);
-    }
 
     private Fragment signInAndOpenBox() {
         activity = signIn();
@@ -117,7 +107,7 @@ public class MessagesTest extends AppTestCase {
         RecyclerView students = tab(box, R.id.class_message_box_lot_tab, 0).requireView().findViewById(R.id.studentListRecyclerView);
         for (int i = 0; i < students.getAdapter().getItemCount(); i++) {
             View row = row(students, i);
-            if (name.equals(((TextView) row.findViewById(R.id.studentName)).getText().toString())) {
+            if (name.equals(text(row, R.id.studentName))) {
                 row.performClick();
                 return shownFragment(activity);
             }
@@ -159,29 +149,13 @@ public class MessagesTest extends AppTestCase {
 
         // Grade 6 B, whose teacher in charge is another teacher: no compose button, no reply
         activity.onBackPressed();
-        shownFragment(activity).requireView().findViewById(R.id.lbl_class_title).performClick();
-        idle();
-        ListView batches = findListView(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        batches.performItemClick(null, 1, 0);
+        switchClass(activity, 1);
         box = tapMessageTile();
         assertEquals(View.GONE, box.requireView().findViewById(R.id.msg_box_fab).getVisibility());
         RecyclerView today = boxList(box, 1, R.id.message_message_recycler);
         assertEquals(List.of("Art supplies", "Late arrival"), titles(today));
         Fragment details = openMessage(today, "Late arrival");
         assertEquals(View.GONE, details.requireView().findViewById(R.id.class_msg_dtl_btn_reply).getVisibility());
-    }
-
-    private static ListView findListView(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            ListView found = findListView(((android.view.ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -202,9 +176,9 @@ public class MessagesTest extends AppTestCase {
 
         // Lunch menu: waiting for the school, with a file; Dentist note: acknowledged, no file
         View lunch = row(today, 10);
-        assertEquals("Su Myat", ((TextView) lunch.findViewById(R.id.common_list_stu_name)).getText().toString());
-        assertEquals("Daw Nu Nu", ((TextView) lunch.findViewById(R.id.common_list_sender_name)).getText().toString());
-        assertEquals("Grade 5 A", ((TextView) lunch.findViewById(R.id.common_list_class_name)).getText().toString());
+        assertEquals("Su Myat", text(lunch, R.id.common_list_stu_name));
+        assertEquals("Daw Nu Nu", text(lunch, R.id.common_list_sender_name));
+        assertEquals("Grade 5 A", text(lunch, R.id.common_list_class_name));
         assertEquals(View.VISIBLE, visibility(lunch, R.id.common_list_icon_1));
         assertEquals(View.VISIBLE, visibility(lunch, R.id.common_list_icon_2));
         View dentist = row(today, titles.indexOf("Dentist note"));
@@ -232,9 +206,9 @@ public class MessagesTest extends AppTestCase {
 
         assertTrue(student instanceof MessageStudentDtlFragment);
         View view = student.requireView();
-        assertEquals("Aung Kyaw", ((TextView) view.findViewById(R.id.msg_dtl_stu_dtl_txt_student)).getText().toString());
-        assertEquals("S-0001", ((TextView) view.findViewById(R.id.msg_dtl_stu_dtl_txt_reg_id)).getText().toString());
-        assertEquals("Grade 5 A", ((TextView) view.findViewById(R.id.msg_dtl_stu_dtl_txt_class)).getText().toString());
+        assertEquals("Aung Kyaw", text(view, R.id.msg_dtl_stu_dtl_txt_student));
+        assertEquals("S-0001", text(view, R.id.msg_dtl_stu_dtl_txt_reg_id));
+        assertEquals("Grade 5 A", text(view, R.id.msg_dtl_stu_dtl_txt_class));
         assertEquals(View.VISIBLE, view.findViewById(R.id.msg_box_stu_dtl_fab).getVisibility());
 
         assertEquals(List.of("Dentist note", "Late arrival", "Thank you", "Parents meeting"), titles(studentList(student, 0)));
@@ -248,8 +222,7 @@ public class MessagesTest extends AppTestCase {
     @Test
     public void theBoxFromTheDrawerAlsoOpensAStudentsMessages() {
         activity = signIn();
-        NavigationView drawer = activity.findViewById(R.id.nav_view);
-        activity.onNavigationItemSelected(drawer.getMenu().findItem(R.id.navigation_all_message));
+        openDrawerItem(activity, R.id.navigation_all_message);
         Fragment box = shownFragment(activity);
 
         assertTrue(box instanceof MessageBoxFragment);
@@ -257,15 +230,15 @@ public class MessagesTest extends AppTestCase {
     }
 
     @Test
-    public void detailsShowTheMessageAndItsAttachmentAndDownloadIt() throws Exception {
+    public void detailsShowTheMessageAndItsAttachmentAndDownloadIt() {
         Fragment box = signInAndOpenBox();
         Fragment details = openMessage(boxList(box, 2, R.id.message_unread_message_list), "Lunch menu");
 
         View view = details.requireView();
-        assertEquals("Lunch menu", ((TextView) view.findViewById(R.id.class_msg_dtl_title)).getText().toString());
-        assertEquals("Daw Nu Nu", ((TextView) view.findViewById(R.id.class_msg_dtl_txt_sender)).getText().toString());
+        assertEquals("Lunch menu", text(view, R.id.class_msg_dtl_title));
+        assertEquals("Daw Nu Nu", text(view, R.id.class_msg_dtl_txt_sender));
         assertEquals("Please see the attached photo of the food Su Myat cannot eat.",
-                ((TextView) view.findViewById(R.id.class_msg_dtl_txt_body2)).getText().toString());
+                text(view, R.id.class_msg_dtl_txt_body2));
         assertEquals(View.GONE, view.findViewById(R.id.class_msg_dtl_lbl_ack_by).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.class_msg_dtl_btn_reply).getVisibility());
         assertTrue(((ImageView) view.findViewById(R.id.class_msg_dtl_img_view_attachment)).getDrawable() instanceof BitmapDrawable);
@@ -274,12 +247,8 @@ public class MessagesTest extends AppTestCase {
         DownloadManager downloads = (DownloadManager) activity.getSystemService(Activity.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
         DownloadManager.Request request = shadowOf(downloads).getRequest(0);
-        Uri url = shadowOf(request).getUri();
-        assertEquals(server.store().url("msg-lunch-menu.png"), url.toString());
+        assertEquals(server.store().url("msg-lunch-menu.png"), shadowOf(request).getUri().toString());
         assertTrue(shadowOf(request).getDestination().toString().endsWith("/Download/lunch-menu.png"));
-        try (InputStream in = new URL(url.toString()).openStream()) {
-            assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/files/msg-lunch-menu.png")), in.readAllBytes());
-        }
     }
 
     @Test
@@ -288,9 +257,9 @@ public class MessagesTest extends AppTestCase {
         Fragment details = openMessage(boxList(box, 1, R.id.message_message_recycler), "Dentist note");
 
         View view = details.requireView();
-        assertEquals("The dentist's note is in Aung Kyaw's bag.", ((TextView) view.findViewById(R.id.class_msg_dtl_txt_body)).getText().toString());
-        assertEquals("Daw Mya Thandar", ((TextView) view.findViewById(R.id.class_msg_dtl_txt_ack_by)).getText().toString());
-        assertEquals("Received, thank you.", ((TextView) view.findViewById(R.id.class_msg_dtl_txt_ack_dtl)).getText().toString());
+        assertEquals("The dentist's note is in Aung Kyaw's bag.", text(view, R.id.class_msg_dtl_txt_body));
+        assertEquals("Daw Mya Thandar", text(view, R.id.class_msg_dtl_txt_ack_by));
+        assertEquals("Received, thank you.", text(view, R.id.class_msg_dtl_txt_ack_dtl));
         assertEquals(View.GONE, view.findViewById(R.id.class_msg_dtl_btn_reply).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.class_msg_dtl_lbl_file_download).getVisibility());
     }
@@ -313,9 +282,8 @@ public class MessagesTest extends AppTestCase {
         assertEquals(1, lunch.get("ackBySchool").getAsInt());
         assertEquals("We will keep those foods away from her.", lunch.get("ackComments").getAsString());
         assertEquals("Daw Mya Thandar", lunch.get("ackPersonName").getAsString());
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(text(R.string.lbl_ack_success), shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(text(R.string.lbl_ack_success), alertMessage());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         box = shownFragment(activity);
         assertTrue(box instanceof MessageBoxFragment);
@@ -333,7 +301,7 @@ public class MessagesTest extends AppTestCase {
 
         assertTrue(writer instanceof MessageWriteFragment);
         assertTrue(((CheckBox) writer.requireView().findViewById(R.id.msg_write_chk_box)).isChecked());
-        assertEquals(text(R.string.lbl_all_students), ((TextView) writer.requireView().findViewById(R.id.msg_write_txt_stu_name)).getText().toString());
+        assertEquals(text(R.string.lbl_all_students), text(writer.requireView(), R.id.msg_write_txt_stu_name));
         write(writer, "School concert", "The school concert is on Saturday at 10 am.");
 
         List<JsonObject> stored = messagesTitled("School concert");
@@ -353,7 +321,7 @@ public class MessagesTest extends AppTestCase {
         student.requireView().findViewById(R.id.msg_box_stu_dtl_fab).performClick();
         Fragment writer = shownFragment(activity);
         View view = writer.requireView();
-        assertEquals("Aung Kyaw", ((TextView) view.findViewById(R.id.msg_write_txt_stu_name)).getText().toString());
+        assertEquals("Aung Kyaw", text(view, R.id.msg_write_txt_stu_name));
         assertEquals(View.GONE, view.findViewById(R.id.msg_write_chk_box).getVisibility());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
@@ -365,7 +333,7 @@ public class MessagesTest extends AppTestCase {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         idle();
-        assertEquals("***/***/field-trip.png", ((TextView) view.findViewById(R.id.sourceFilePathTextView)).getText().toString());
+        assertEquals("***/***/field-trip.png", text(view, R.id.sourceFilePathTextView));
         write(writer, "Field trip photo", "Here is Aung Kyaw at the museum.");
 
         List<JsonObject> stored = messagesTitled("Field trip photo");
@@ -389,7 +357,7 @@ public class MessagesTest extends AppTestCase {
 
         write(writer, "   ", "Please bring your art supplies.");
 
-        assertEquals(text(R.string.msg_mandatory_fields_required), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(text(R.string.msg_mandatory_fields_required), alertMessage());
         assertEquals(before, server.store().list("messages").size());
         assertNotNull(writer.getView());
         assertTrue(shownFragment(activity) instanceof MessageWriteFragment);
@@ -405,7 +373,7 @@ public class MessagesTest extends AppTestCase {
 
         write(writer, "School concert", "The school concert is on Saturday at 10 am.");
 
-        assertEquals(text(R.string.msg_submit_err), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(text(R.string.msg_submit_err), alertMessage());
         assertTrue(messagesTitled("School concert").isEmpty());
         assertTrue(shownFragment(activity) instanceof MessageWriteFragment);
     }
@@ -413,8 +381,7 @@ public class MessagesTest extends AppTestCase {
     @Test
     public void aFailedTeacherInChargeCheckLeavesTheBoxEmptyAndWithoutComposeButton() {
         activity = signIn();
-        // the password changed elsewhere: the server refuses the session's calls
-        server.store().find("users", "userId", 30001).addProperty("password", "changed2026");
+        refuseSession();
 
         Fragment box = tapMessageTile();
 

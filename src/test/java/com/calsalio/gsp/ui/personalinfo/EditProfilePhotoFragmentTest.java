@@ -46,10 +46,6 @@ public class EditProfilePhotoFragmentTest extends AppTestCase {
     private LandingActivity activity;
     private View view;
 
-    private static String text(int resId) {
-        return RuntimeEnvironment.getApplication().getString(resId);
-    }
-
     /** A PNG of the size; noisy pixels make it large. */
     private static byte[] png(int width, int height, boolean noisy) throws Exception {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
@@ -88,9 +84,11 @@ public class EditProfilePhotoFragmentTest extends AppTestCase {
         idle();
     }
 
+    /** Taps upload and waits for the dialog that the upload's outcome shows. */
     private AlertDialog upload() {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         view.findViewById(R.id.personal_info_lot_upl_to_system).performClick();
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
@@ -120,8 +118,7 @@ public class EditProfilePhotoFragmentTest extends AppTestCase {
         assertTrue(shownFragment(activity) instanceof HomeFragment);
 
         // the drawer's Home starts a new landing screen, whose header shows the new portrait
-        NavigationView navView = activity.findViewById(R.id.nav_view);
-        activity.onNavigationItemSelected(navView.getMenu().findItem(R.id.navigation_home));
+        openDrawerItem(activity, R.id.navigation_home);
         LandingActivity next = Robolectric.buildActivity(LandingActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         View header = ((NavigationView) next.findViewById(R.id.nav_view)).getHeaderView(0);
         Bitmap drawer = ((BitmapDrawable) ((ImageView) header.findViewById(R.id.drawer_imgView_profile)).getDrawable()).getBitmap();
@@ -150,8 +147,7 @@ public class EditProfilePhotoFragmentTest extends AppTestCase {
         view.findViewById(R.id.personal_info_lot_upl_to_system).performClick();
         idle();
 
-        assertEquals(text(R.string.msg_file_size_over_limit) + 5 + "MB." + text(R.string.msg_accepted_file_type_photo),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(text(R.string.msg_file_size_over_limit) + 5 + "MB." + text(R.string.msg_accepted_file_type_photo), alertMessage());
         assertEquals("teacher-50001.png", teacher().get("portrait").getAsString());
     }
 
@@ -159,8 +155,7 @@ public class EditProfilePhotoFragmentTest extends AppTestCase {
     public void aVideoIsRefusedWithItsMessage() throws Exception {
         pickFromGallery("content://media/external/video/media/84", new byte[1024]);
 
-        assertEquals(text(R.string.msg_profile_change_video_not_allow),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(text(R.string.msg_profile_change_video_not_allow), alertMessage());
         assertEquals(View.GONE, view.findViewById(R.id.personal_info_lot_upl_to_system).getVisibility());
     }
 

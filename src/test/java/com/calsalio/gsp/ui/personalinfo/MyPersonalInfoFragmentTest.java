@@ -5,18 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.calsalio.gsp.AppTestCase;
 import com.calsalio.gsp.R;
 import com.calsalio.gsp.ui.LandingActivity;
-import com.google.android.material.navigation.NavigationView;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class MyPersonalInfoFragmentTest extends AppTestCase {
 
@@ -25,18 +19,13 @@ public class MyPersonalInfoFragmentTest extends AppTestCase {
     /** Signs in and opens Personal details from the drawer. */
     private void open() {
         LandingActivity activity = signIn();
-        NavigationView navView = activity.findViewById(R.id.nav_view);
-        activity.onNavigationItemSelected(navView.getMenu().findItem(R.id.navigation_personal_dtl));
+        openDrawerItem(activity, R.id.navigation_personal_dtl);
         list = ((MyPersonalInfoFragment) shownFragment(activity)).requireView().findViewById(R.id.my_personal_info_expand_list_view);
     }
 
     private String shown(int group, int child, int viewId) {
         View row = list.getExpandableListAdapter().getChildView(group, child, false, null, list);
-        return ((TextView) row.findViewById(viewId)).getText().toString();
-    }
-
-    private static String date(long millis) {
-        return new SimpleDateFormat("dd/MM/yyyy").format(new Date(millis));
+        return text(row, viewId);
     }
 
     @Test
@@ -44,8 +33,8 @@ public class MyPersonalInfoFragmentTest extends AppTestCase {
         open();
         ExpandableListAdapter adapter = list.getExpandableListAdapter();
         View group = adapter.getGroupView(1, false, null, list);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.lbl_address),
-                ((TextView) group.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals(text(R.string.lbl_address),
+                text(group, android.R.id.text1));
 
         assertEquals(1, adapter.getChildrenCount(0));
         assertEquals("Daw Mya Thandar", shown(0, 0, R.id.personal_info_dtl_txt_name));

@@ -14,20 +14,14 @@ import com.calsalio.gsp.LoginActivity;
 import com.calsalio.gsp.R;
 import com.calsalio.gsp.ui.LandingActivity;
 import com.calsalio.gsp.util.GSPSession;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class PasswordChangeFragmentTest extends AppTestCase {
 
     private LandingActivity activity;
-
-    private String text(int resId) {
-        return RuntimeEnvironment.getApplication().getString(resId);
-    }
 
     private String storedPassword() {
         return server.store().find("users", "userId", 30001).get("password").getAsString();
@@ -36,8 +30,7 @@ public class PasswordChangeFragmentTest extends AppTestCase {
     /** Opens Change password from the drawer, fills the form and taps save; returns the dialog. */
     private AlertDialog change(String current, String password, String retype) {
         activity = signIn();
-        NavigationView navView = activity.findViewById(R.id.nav_view);
-        activity.onNavigationItemSelected(navView.getMenu().findItem(R.id.navigation_change_password));
+        openDrawerItem(activity, R.id.navigation_change_password);
         View view = ((PasswordChangeFragment) shownFragment(activity)).requireView();
         ((EditText) view.findViewById(R.id.currentPasswordEditText)).setText(current);
         ((EditText) view.findViewById(R.id.newPwdEditText)).setText(password);

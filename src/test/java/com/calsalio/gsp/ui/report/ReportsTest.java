@@ -3,11 +3,9 @@ package com.calsalio.gsp.ui.report;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -20,12 +18,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsalio.gsp.AppTestCase;
-import com.calsalio.gsp.LoginActivity;
 import com.calsalio.gsp.R;
 import com.calsalio.gsp.ui.LandingActivity;
 import com.calsalio.gsp.ui.report.attendance.RptAttendanceByMonthFragment;
 import com.calsalio.gsp.ui.report.attendance.RptStudentAttendanceDtlFragment;
-import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -62,10 +58,6 @@ public class ReportsTest extends AppTestCase {
         return null;
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** present/absent/leave, total, and the percentage with the colour it is shown in. */
     private static String counts(View view) {
         boolean red = view.findViewById(R.id.totalAttendancePercent_red).getVisibility() == View.VISIBLE;
@@ -84,17 +76,6 @@ public class ReportsTest extends AppTestCase {
         ((NumberPicker) dialog.findViewById(R.id.picker_year)).setValue(year);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-    }
-
-    private void storeAttendance(long studentId, LocalDate date, int attStatus, String by, boolean pending) {
-        JsonObject row = new JsonObject();
-        row.addProperty("studentId", studentId);
-        row.addProperty("batchId", 70001);
-        row.addProperty("date", date.toString());
-        row.addProperty("attStatus", attStatus);
-        row.addProperty("by", by);
-        row.addProperty("pending", pending);
-        server.store().array("attendance").add(row);
     }
 
     /** Each day of the calendar shown: its number to the layout it is drawn with. */
@@ -203,13 +184,11 @@ public class ReportsTest extends AppTestCase {
     @Test
     public void aFailedReportCallSendsTheTeacherBackToSignIn() {
         LandingActivity activity = signIn();
-        server.store().list("users").get(0).addProperty("password", "changed elsewhere");
+        refuseSession();
 
         Fragment report = openMonthReport(activity);
 
-        Intent login = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(1, login.getIntExtra(activity.getString(R.string.err_auth_exception), 0));
+        assertSentBackToSignIn(activity);
         assertNull(row(report, "Aung Kyaw"));
     }
 }

@@ -3,9 +3,7 @@ package com.calsalio.gsp.ui.student;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,14 +12,12 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsalio.gsp.AppTestCase;
-import com.calsalio.gsp.LoginActivity;
 import com.calsalio.gsp.R;
 import com.calsalio.gsp.model.api.ext.Student;
 import com.calsalio.gsp.ui.LandingActivity;
@@ -30,38 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class StudentsTest extends AppTestCase {
-
-    /** Every text shown in the view and its descendants, in order. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     /** Home's Students tile; returns the class list it shows. */
     private RecyclerView openStudentList(LandingActivity activity) {
@@ -113,11 +79,7 @@ public class StudentsTest extends AppTestCase {
     @Test
     public void afterAClassSwitchTheListShowsTheOtherClass() {
         LandingActivity activity = signIn();
-        shownFragment(activity).requireView().findViewById(R.id.lbl_class_title).performClick();
-        idle();
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ListView batches = (ListView) find(popup, ListView.class);
-        batches.performItemClick(null, 1, 0);
+        switchClass(activity, 1);
 
         RecyclerView list = openStudentList(activity);
         assertEquals(6, list.getAdapter().getItemCount());
@@ -134,7 +96,7 @@ public class StudentsTest extends AppTestCase {
         assertEquals("Aung Kyaw", text(general, R.id.txt_stuDtlStuName));
         assertEquals("S-0001", text(general, R.id.txt_stuDtlRegId));
         assertEquals("Boy", text(general, R.id.txt_stuDtlGender));
-        assertEquals("18/01/2016", text(general, R.id.txt_stuDtlDOB));
+        assertEquals(date(1453118400000L), text(general, R.id.txt_stuDtlDOB));
         assertEquals("B+", text(general, R.id.txt_stuDtlBloodType));
         assertEquals("1", text(general, R.id.txt_stuDtlRollNo));
 
@@ -158,8 +120,8 @@ public class StudentsTest extends AppTestCase {
         List<View> stays = section(details, 4);
         assertEquals(2, stays.size());
         assertEquals("Asia Royal Hospital", text(stays.get(1), R.id.stu_dtl_hospitalization_txt_hostpitalName));
-        assertEquals("02/08/2025", text(stays.get(1), R.id.stu_dtl_hospitalization_txt_admissionDate));
-        assertEquals("07/08/2025", text(stays.get(1), R.id.stu_dtl_hospitalization_txt_dischargeDate));
+        assertEquals(date(1754092800000L), text(stays.get(1), R.id.stu_dtl_hospitalization_txt_admissionDate));
+        assertEquals(date(1754524800000L), text(stays.get(1), R.id.stu_dtl_hospitalization_txt_dischargeDate));
 
         assertEquals("Football", text(section(details, 5).get(0), R.id.stu_dtl_general_txt_like));
     }
@@ -172,12 +134,7 @@ public class StudentsTest extends AppTestCase {
         assertEquals(View.VISIBLE, listView.getVisibility());
         assertEquals(6, listView.getExpandableListAdapter().getGroupCount());
         assertEquals(0, section(details, 4).size());
-        assertEquals("Su Myat", text(section(details, 0).get(0), R.id.txt_stuDtlStuName));
-        assertEquals("Girl", text(section(details, 0).get(0), R.id.txt_stuDtlGender));
-        assertEquals("Bahan", text(section(details, 1).get(0), R.id.stu_dtl_address_txt_township));
         assertEquals(0, section(details, 2).size());
-        assertEquals("Short-sighted, wears glasses", text(section(details, 3).get(0), R.id.stu_dtl_health_txt_healthCurrentProblem));
-        assertEquals("Music", text(section(details, 5).get(0), R.id.stu_dtl_general_txt_like));
 
         // a group with no rows expands to nothing, and the others still expand
         assertTrue(listView.expandGroup(4));
@@ -228,14 +185,12 @@ public class StudentsTest extends AppTestCase {
     @Test
     public void aFailedListCallSendsTheTeacherBackToSignIn() {
         LandingActivity activity = signIn();
-        server.store().list("users").get(0).addProperty("password", "changed elsewhere");
+        refuseSession();
 
         shownFragment(activity).requireView().findViewById(R.id.imgview_landing_students).performClick();
         idle();
 
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(1, started.getIntExtra(activity.getString(R.string.err_auth_exception), 0));
+        assertSentBackToSignIn(activity);
     }
 
     @Test

@@ -2,11 +2,8 @@ package com.calsalio.gsp.ui.timetable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -15,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.calsalio.gsp.AppTestCase;
-import com.calsalio.gsp.LoginActivity;
 import com.calsalio.gsp.R;
 import com.calsalio.gsp.ui.LandingActivity;
 import com.calsalio.gsp.ui.timetable.builder.TimetableViewCreator;
@@ -31,10 +27,6 @@ import java.util.stream.Collectors;
 public class TimetableTest extends AppTestCase {
 
     private LandingActivity activity;
-
-    private String text(int resId) {
-        return RuntimeEnvironment.getApplication().getString(resId);
-    }
 
     /** Signs in, taps the Home timetable tile and returns the menu. */
     private TimetableTypeFragment openMenu() {
@@ -62,20 +54,14 @@ public class TimetableTest extends AppTestCase {
     private static List<String> rows(ListView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            rows.add(texts(list.getAdapter().getView(i, null, list)));
+            rows.add(joined(list.getAdapter().getView(i, null, list)));
         }
         return rows;
     }
 
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts.add(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return String.join("|", texts);
+    /** The visible texts of the view, joined with "|". */
+    private static String joined(View view) {
+        return String.join("|", texts(view));
     }
 
     @Test
@@ -118,11 +104,11 @@ public class TimetableTest extends AppTestCase {
         TableLayout header = view.findViewById(R.id.timetable_view_weekday_table_header);
         TableLayout box = view.findViewById(R.id.timetable_view_inner_table_table_box);
 
-        assertEquals("Peroid/Days|Monday|Tuesday|Wednesday|Thursday|Friday", texts(header));
+        assertEquals("Peroid/Days|Monday|Tuesday|Wednesday|Thursday|Friday", joined(header));
         assertEquals(5, box.getChildCount());
-        assertEquals("08:30:09:15|Mathematics|English|Science|Myanmar|Geography", texts(box.getChildAt(0)));
-        assertEquals("10:00:10:20|" + text(R.string.break_time), texts(box.getChildAt(2)));
-        assertEquals("11:05:11:50|English|Geography|History|Mathematics|English", texts(box.getChildAt(4)));
+        assertEquals("08:30:09:15|Mathematics|English|Science|Myanmar|Geography", joined(box.getChildAt(0)));
+        assertEquals("10:00:10:20|" + text(R.string.break_time), joined(box.getChildAt(2)));
+        assertEquals("11:05:11:50|English|Geography|History|Mathematics|English", joined(box.getChildAt(4)));
 
         // one colour per subject, from timetableColor
         int[] colours = RuntimeEnvironment.getApplication().getResources().getIntArray(R.array.timetableColor);
@@ -147,12 +133,10 @@ public class TimetableTest extends AppTestCase {
     @Test
     public void aFailedCallSendsBackToSignInAndShowsTheNoClassRow() {
         TimetableTypeFragment menu = openMenu();
-        server.store().find("users", "userId", 30001).addProperty("password", "changed");
+        refuseSession();
         Fragment host = openFromMenu(menu, 0);
 
         assertEquals(List.of(text(R.string.msg_no_class_today)), rows(dayList(host, 0, R.id.timetable_teacher_monday_list_view)));
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(1, started.getIntExtra(text(R.string.err_auth_exception), 0));
+        assertSentBackToSignIn(activity);
     }
 }

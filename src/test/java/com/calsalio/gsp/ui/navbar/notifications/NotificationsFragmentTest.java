@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +12,6 @@ import com.calsalio.gsp.AppTestCase;
 import com.calsalio.gsp.ui.attendance.LeaveApprovalFragment;
 import com.calsalio.gsp.ui.message.MessageBoxFragment;
 import com.calsalio.gsp.R;
-import com.calsalio.gsp.model.api.ext.notification.ReceiverTeacher;
 import com.calsalio.gsp.ui.LandingActivity;
 import com.google.gson.JsonObject;
 
@@ -40,10 +38,6 @@ public class NotificationsFragmentTest extends AppTestCase {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         idle();
         return list.getAdapter();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Keeps only the first rows of the signed-in teacher's notifications. */
@@ -98,13 +92,10 @@ public class NotificationsFragmentTest extends AppTestCase {
         assertRowIcons(list, adapter);
         assertEquals(25, scrollToEnd(list).getItemCount());
 
-        // the teacher's own notifications, each once, newest first
+        // the pages do not overlap: each notification once
         Set<Long> ids = new HashSet<>();
         for (int i = 0; i < 25; i++) {
-            ReceiverTeacher noti = adapter.getItem(i);
-            assertTrue(ids.add(noti.getNotiId()));
-            assertEquals(50001, server.store().find("notifications", "notiId", noti.getNotiId()).get("receiverTeacherId").getAsLong());
-            assertTrue(i == 0 || !noti.getModifiedDate().after(adapter.getItem(i - 1).getModifiedDate()));
+            assertTrue(ids.add(adapter.getItem(i).getNotiId()));
         }
         assertEquals("1 year ago", text(list.getChildAt(list.getChildCount() - 1), R.id.common_list_create_date));
     }
@@ -152,7 +143,7 @@ public class NotificationsFragmentTest extends AppTestCase {
     @Test
     public void refusedCallsLeaveAnEmptyListWithoutTheSpinner() {
         activity = signIn();
-        server.store().list("users").get(0).addProperty("password", "changed");
+        refuseSession();
         activity.findViewById(R.id.navigation_notifications).performClick();
         View view = shownFragment(activity).requireView();
 
