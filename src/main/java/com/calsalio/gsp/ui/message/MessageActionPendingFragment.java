@@ -108,8 +108,11 @@ public class MessageActionPendingFragment extends Fragment  {
 
     private void init(LayoutInflater  inflater, ViewGroup container) {
 
-        // The window counters are reset so that a recreated view loads again from the first row.
+        // The window counters and the paging state are reset so that a recreated view pages again
+        // from the first row.
         start = end = count = 0;
+        currentPage = PAGE_START;
+        isLastPage = isLoading = false;
         binding = FragmentMessageActionPendingBinding.inflate(inflater, container, false);
 
         navController = NavHostFragment.findNavController(this);

@@ -124,8 +124,11 @@ public class MessageStudentDtlMsgRecyclerFragment extends Fragment {
     }
 
     private void init(LayoutInflater inflater, ViewGroup container) {
-        // Resetting the window counters makes every newly created view fetch again from row 0.
+        // Resetting the window counters and the paging state makes every newly created view page
+        // again from row 0.
         start = end = count = 0;
+        currentPage = PAGE_START;
+        isLastPage = isLoading = false;
 
         binding = FragmentMessageStudentDtlMsgRecyclerBinding.inflate(getLayoutInflater());
         navController = NavHostFragment.findNavController(this);

@@ -107,8 +107,11 @@ public class MessageTodayInboxFragment extends Fragment {
 
     // Initialization
     private void init(LayoutInflater inflater, ViewGroup container) {
-        // Resetting the window counters makes every newly created view fetch again from row 0.
+        // Resetting the window counters and the paging state makes every newly created view page
+        // again from row 0.
         start = end = count = 0;
+        currentPage = PAGE_START;
+        isLastPage = isLoading = false;
 
         // Inflated without attaching to the container; the fragment attaches the returned root
         // itself.

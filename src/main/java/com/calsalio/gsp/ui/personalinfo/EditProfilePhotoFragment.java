@@ -341,8 +341,7 @@ public class EditProfilePhotoFragment extends Fragment implements View.OnClickLi
             }
         }
 
-        // Reached on the fourth call and every later one, because countForProgressStatus is reset
-        // only in progressBarInit.
+        // Reached on the fourth call, which ends the upload that runProgressDialog started.
         return 100;
     }
 
@@ -398,6 +397,8 @@ public class EditProfilePhotoFragment extends Fragment implements View.OnClickLi
     }
 
     public void runProgressDialog() {
+        // Each upload runs every step again and shows only its own result.
+        progressBarStatus = countForProgressStatus = result = 0;
         progressBar.setProgress(0);
         progressBar.setMax(100);
         progressBar.setVisibility(View.VISIBLE);

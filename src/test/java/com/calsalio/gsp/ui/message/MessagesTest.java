@@ -27,6 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.calsalio.gsp.AppTestCase;
 import com.calsalio.gsp.R;
 import com.calsalio.gsp.ui.LandingActivity;
+import com.calsalio.gsp.ui.navbar.home.HomeFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -201,6 +202,35 @@ public class MessagesTest extends AppTestCase {
     }
 
     @Test
+    public void afterBackFromAMessageEachPagedListPagesThroughAllItsRowsAgain() {
+        // 8 more old notes from Aung Kyaw's guardian: 12 on his page
+        for (long id = 119001; id <= 119008; id++) {
+            JsonObject copy = message(110019).deepCopy();
+            copy.addProperty("msgDeliveryId", id);
+            server.store().array("messages").add(copy);
+        }
+        Fragment box = signInAndOpenBox();
+        int[][] tabs = {{1, R.id.message_message_recycler, 12}, {2, R.id.message_unread_message_list, 13}};
+        for (int[] tab : tabs) {
+            RecyclerView list = boxList(box, tab[0], tab[1]);
+            scrollToEnd(list);
+            openMessage(list, "Late arrival");
+            activity.onBackPressed();
+            box = shownFragment(activity);
+            list = boxList(box, tab[0], tab[1]);
+            scrollToEnd(list);
+            assertEquals(tab[2], titles(list).size());
+        }
+        RecyclerView inbox = studentList(openStudent(box, "Aung Kyaw"), 0);
+        scrollToEnd(inbox);
+        openMessage(inbox, "Late arrival");
+        activity.onBackPressed();
+        inbox = studentList(shownFragment(activity), 0);
+        scrollToEnd(inbox);
+        assertEquals(12, titles(inbox).size());
+    }
+
+    @Test
     public void aStudentsPageShowsTheirGuardiansMessagesAndTheSchoolsMessagesToThem() {
         Fragment student = openStudent(signInAndOpenBox(), "Aung Kyaw");
 
@@ -266,7 +296,9 @@ public class MessagesTest extends AppTestCase {
 
     @Test
     public void anAcknowledgementIsStoredAndTheMessageLeavesThePendingList() {
-        Fragment box = signInAndOpenBox();
+        activity = signIn();
+        openDrawerItem(activity, R.id.navigation_all_message);
+        Fragment box = shownFragment(activity);
         Fragment details = openMessage(boxList(box, 2, R.id.message_unread_message_list), "Lunch menu");
         details.requireView().findViewById(R.id.class_msg_dtl_btn_reply).performClick();
         Fragment reply = shownFragment(activity);
@@ -291,12 +323,15 @@ public class MessagesTest extends AppTestCase {
         scrollToEnd(pending);
         assertEquals(12, titles(pending).size());
         assertFalse(titles(pending).contains("Lunch menu"));
+        activity.onBackPressed();
+        assertTrue(shownFragment(activity) instanceof HomeFragment);
     }
 
     @Test
     public void aClassMessageIsSentStoredAndListedForEveryStudent() {
-        Fragment box = signInAndOpenBox();
-        box.requireView().findViewById(R.id.msg_box_fab).performClick();
+        activity = signIn();
+        activity.findViewById(R.id.navigation_all_message).performClick();
+        shownFragment(activity).requireView().findViewById(R.id.msg_box_fab).performClick();
         Fragment writer = shownFragment(activity);
 
         assertTrue(writer instanceof MessageWriteFragment);
@@ -310,9 +345,14 @@ public class MessagesTest extends AppTestCase {
         assertEquals(70001, stored.get(0).get("batchId").getAsLong());
         assertEquals("The school concert is on Saturday at 10 am.", stored.get(0).get("messageBody").getAsString());
         assertFalse(stored.get(0).has("attachedFile"));
-        box = shownFragment(activity);
+        Fragment box = shownFragment(activity);
         assertTrue(box instanceof MessageBoxFragment);
         assertEquals("School concert", titles(studentList(openStudent(box, "Su Myat"), 1)).get(0));
+        // Back: the box, then Home, never the writer
+        activity.onBackPressed();
+        assertTrue(shownFragment(activity) instanceof MessageBoxFragment);
+        activity.onBackPressed();
+        assertTrue(shownFragment(activity) instanceof HomeFragment);
     }
 
     @Test
@@ -346,6 +386,8 @@ public class MessagesTest extends AppTestCase {
         RecyclerView sent = studentList(student, 1);
         assertEquals(List.of("Field trip photo", "Reading progress", "Sports day"), titles(sent));
         assertEquals(View.VISIBLE, visibility(row(sent, 0), R.id.common_list_icon_2));
+        activity.onBackPressed();
+        assertTrue(shownFragment(activity) instanceof MessageBoxFragment);
     }
 
     @Test

@@ -72,7 +72,11 @@ public class EditProfilePhotoFragmentTest extends AppTestCase {
         view = ((EditProfilePhotoFragment) shownFragment(activity)).requireView();
         // the camera is offered only below Android 13
         assertEquals(View.GONE, view.findViewById(R.id.personal_info_cameraLayout).getVisibility());
+        pickAgain(uri, content);
+    }
 
+    /** On the open screen: taps the gallery option and picks the content at the URI. */
+    private void pickAgain(String uri, byte[] content) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
@@ -138,6 +142,19 @@ public class EditProfilePhotoFragmentTest extends AppTestCase {
         String portrait = teacher().get("portrait").getAsString();
         assertTrue(portrait.endsWith("_compressed.jpg"));
         assertTrue(Files.size(server.store().file(portrait)) <= 500 * 1024);
+    }
+
+    @Test
+    public void eachUploadSendsThePhotoPickedThenAndShowsItsOwnResult() throws Exception {
+        pickFromGallery("content://media/external/images/media/85", png(48, 32, false));
+        refuseSession();
+        assertEquals(text(R.string.msg_profile_change_fail), shadowOf(upload()).getMessage().toString());
+
+        server.store().find("users", "userId", 30001).addProperty("password", PASSWORD);
+        byte[] photo = png(40, 30, false);
+        pickAgain("content://media/external/images/media/86", photo);
+        assertEquals(text(R.string.msg_profile_change_success), shadowOf(upload()).getMessage().toString());
+        assertArrayEquals(photo, Files.readAllBytes(server.store().file(teacher().get("portrait").getAsString())));
     }
 
     @Test

@@ -150,10 +150,14 @@ public class NotificationsFragment extends Fragment {
     }
 
     private void init() {
-        // Resetting the range makes a recreated view fetch from the first row again.
+        // Resetting the range and the paging state makes a recreated view page from the first row
+        // again.
         start = 0;
         end = 0;
         count = 0;
+        currentPage = PAGE_START;
+        isLastPage = false;
+        isLoading = false;
 
         binding = FragmentNotificationsBinding.inflate(getLayoutInflater());
         recyclerView = binding.notiRecyclerview;

@@ -141,6 +141,23 @@ public class NotificationsFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void afterBackFromARowTheListPagesThroughAllItsRowsAgain() {
+        server.store().list("notifications").get(0).addProperty("notiType", 2);
+        RecyclerView list = openNotifications();
+        scrollToEnd(list);
+        scrollToEnd(list);
+        list.scrollToPosition(0);
+        idle();
+        list.getChildAt(0).findViewById(R.id.common_list_lot_container).performClick();
+        activity.onBackPressed();
+
+        list = shownFragment(activity).requireView().findViewById(R.id.noti_recyclerview);
+        assertEquals(11, list.getAdapter().getItemCount());
+        scrollToEnd(list);
+        assertEquals(25, scrollToEnd(list).getItemCount());
+    }
+
+    @Test
     public void refusedCallsLeaveAnEmptyListWithoutTheSpinner() {
         activity = signIn();
         refuseSession();
