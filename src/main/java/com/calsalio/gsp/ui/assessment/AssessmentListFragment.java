@@ -183,12 +183,11 @@ public class AssessmentListFragment extends Fragment {
     }
 
     private void setImageView(){
+        // The name and registration id are set first, so they show even when the portrait fails.
+        txtStuName.setText(studentParam.getFullName());
+        txtStuRegId.setText(studentParam.getRegistrationId());
         try {
-            // The bitmap loads first. If it throws IOException, the name and registration id are
-            // never set.
             imgStudentProfile.setImageBitmap(GSPUtil.getBitMapForImageView(studentParam.getProfilePic()));
-            txtStuName.setText(studentParam.getFullName());
-            txtStuRegId.setText(studentParam.getRegistrationId());
         } catch (IOException e) {
             e.printStackTrace();
         }

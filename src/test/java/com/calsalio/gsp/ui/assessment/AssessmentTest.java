@@ -241,10 +241,13 @@ public class AssessmentTest extends AppTestCase {
 
     @Test
     public void aMonthNotAcknowledgedByTheGuardianHidesTheAcknowledgement() {
+        server.store().find("students", "studentId", 90002).addProperty("profilePic", "");
         openLanding();
         openStudent(completed, "Su Myat");
 
         View view = shownFragment(activity).requireView();
+        // no portrait: the name and registration id are shown all the same
+        assertTrue(screenTexts().containsAll(Arrays.asList("Su Myat", "S-0002")));
         assertEquals(3, ((ListView) view.findViewById(R.id.assessment_dtl_list_view)).getAdapter().getCount());
         assertEquals(View.GONE, view.findViewById(R.id.assessment_dtl_txt_ack_by).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.assessment_dtl_txt_guardian_remarks).getVisibility());

@@ -184,6 +184,11 @@ public class QrRollCallTest extends AttendanceTestCase {
 
         assertEquals(View.GONE, page.findViewById(R.id.btn_roll_call_qr_submit).getVisibility());
         assertEquals(text(R.string.msg_attendance_pending_leave) + " Today.", alertMessage());
+        // the list keeps the layout params that hiding gave it: Submit still has its room when shown
+        View submit = page.findViewById(R.id.btn_roll_call_qr_submit);
+        submit.setVisibility(View.VISIBLE);
+        idle();
+        assertTrue(submit.getHeight() > 0);
     }
 
     @Test

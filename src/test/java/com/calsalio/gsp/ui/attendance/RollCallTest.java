@@ -28,6 +28,11 @@ public class RollCallTest extends AttendanceTestCase {
 
     private RollCallTest openOn(int year, int month, int day) {
         screen = openFromMenu(signIn(), 1).requireView();
+        return pick(year, month, day);
+    }
+
+    /** On the open screen: picks the date. */
+    private RollCallTest pick(int year, int month, int day) {
         screen.findViewById(R.id.txt_roll_call_date_selector).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month - 1, day);
@@ -70,16 +75,25 @@ public class RollCallTest extends AttendanceTestCase {
         assertEquals("rollcall", marks.get(0).get("by").getAsString());
         assertFalse(marks.get(0).get("pending").getAsBoolean());
         assertEquals(View.GONE, submitVisibility());
-        assertEquals(text(R.string.msg_attendance_recorded_already) + "10/02/2027", alertMessage());
+        assertEquals("Attendance is already recorded for 10/02/2027", alertMessage());
         assertTrue(((RadioButton) row(0).findViewById(R.id.attendance_list_radio_absent)).isChecked());
     }
 
     @Test
-    public void aHolidayKeepsTheSubmitAway() {
+    public void aHolidayKeepsTheSubmitAwayAndASchoolDayBringsItBack() {
         openOn(2026, 12, 25);
 
         assertEquals(View.GONE, submitVisibility());
         assertEquals("25/12/2026 " + text(R.string.msg_attendance_is_holiday), alertMessage());
+
+        // then a school day: Submit is back below the list, with its room, and sends the marks
+        pick(2027, 2, 10);
+        View submit = screen.findViewById(R.id.btn_roll_call_submit);
+        assertEquals(View.VISIBLE, submit.getVisibility());
+        assertTrue(submit.getHeight() > 0);
+        submit.performClick();
+        idle();
+        assertEquals(8, stored("2027-02-10").size());
     }
 
     @Test
@@ -87,7 +101,7 @@ public class RollCallTest extends AttendanceTestCase {
         openOn(2026, 12, 18);
 
         assertEquals(View.GONE, submitVisibility());
-        assertEquals(text(R.string.msg_attendance_pending_leave) + "18/12/2026", alertMessage());
+        assertEquals("Leave waiting for approval: 18/12/2026", alertMessage());
     }
 
     @Test
