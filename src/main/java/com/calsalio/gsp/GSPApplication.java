@@ -2,10 +2,13 @@ package com.calsalio.gsp;
 
 import android.app.Application;
 
+import com.calsalio.gsp.liferay.mobile.context.SessionContext;
 import com.calsalio.gsp.util.GSPSession;
 
 /**
  * Opens the session store when the app's process starts, before any screen or service reads it.
+ * A push or a restored screen may start the process without the sign-in screen, so the signed-in
+ * user's session is created here from the stored credentials, as LoginActivity does.
  */
 public class GSPApplication extends Application {
 
@@ -13,5 +16,10 @@ public class GSPApplication extends Application {
     public void onCreate() {
         super.onCreate();
         GSPSession.createGalaxySchoolSession(this);
+        if (!"".equals(GSPSession.getString(getString(R.string.current_user_json), ""))) {
+            SessionContext.createBasicSession(this,
+                    GSPSession.getString(getString(R.string.varCurrentUserScreenName), ""),
+                    GSPSession.getString(getString(R.string.current_user_pwd), ""));
+        }
     }
 }

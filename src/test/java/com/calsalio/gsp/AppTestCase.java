@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,7 +18,9 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.calsalio.gsp.liferay.mobile.context.SessionContext;
 import com.calsalio.gsp.ui.LandingActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
@@ -185,6 +189,25 @@ public abstract class AppTestCase {
     /** The password changed elsewhere: the server refuses the session's calls from now on. */
     protected void refuseSession() {
         server.store().find("users", "userId", 30001).addProperty("password", "changed elsewhere");
+    }
+
+    /** Android ends the process and starts it again without the sign-in screen: the session in memory is gone, the stored sign-in stays. */
+    protected static void newProcess() {
+        SessionContext.logout();
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    /** The student's portrait can't be had: the server gives an empty address for it. */
+    protected void dropPortrait(long studentId) {
+        server.store().find("students", "studentId", studentId).addProperty("profilePic", "");
+    }
+
+    /** The image of the list's row at position once a scroll reuses the row for the item at other. */
+    @SuppressWarnings("unchecked")
+    protected static Drawable reusedImage(RecyclerView list, int position, int other, int imageId) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(row, other);
+        return ((ImageView) row.itemView.findViewById(imageId)).getDrawable();
     }
 
     /** The activity started the sign-in screen with err_auth_exception=1. */

@@ -54,6 +54,16 @@ public class GalaxyFirebaseMessagingServiceTest extends AppTestCase {
     }
 
     @Test
+    public void aPushThatStartsANewProcessPostsTheSignedInUsersNotification() {
+        signIn();
+        newProcess();
+
+        service.onMessageReceived(push("30001"));
+
+        assertEquals(1, notifications().size());
+    }
+
+    @Test
     public void aPushForAnotherUserPostsNothingAndRegistersTheDeviceAgain() {
         signIn();
         JsonObject first = server.store().list("deviceRegisters").get(0);

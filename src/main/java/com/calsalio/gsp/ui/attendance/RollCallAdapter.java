@@ -60,9 +60,10 @@ public class RollCallAdapter extends RecyclerView.Adapter<RollCallAdapter.RollCa
     @Override
     public void onBindViewHolder(@NonNull RollCallViewHolder holder, int position) {
         StudentAttendance studentAttendance = stuAttendanceList.get(position);
+        // The profile picture is downloaded and decoded on every bind. If the URL is malformed
+        // or the read fails, the image view stays empty, as a new row's is.
+        holder.imgViewStudentProfile.setImageDrawable(null);
         try{
-            // The profile picture is downloaded and decoded on every bind. If the URL is malformed
-            // or the read fails, the image view is not updated.
             URL url = new URL(studentAttendance.getProfilePicSrc());
             Bitmap bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream());
             holder.imgViewStudentProfile.setImageBitmap(bmp);

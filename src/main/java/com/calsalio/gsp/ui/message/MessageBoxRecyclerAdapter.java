@@ -120,8 +120,9 @@ public class MessageBoxRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
                 }
 
                 String studentProfileUrl = gspMessage.getProfilePicSrc();
-                // An IOException while loading the profile picture is only printed; the rest of
-                // the row still binds.
+                // An IOException while loading the profile picture is only printed and leaves the
+                // image empty, as a new row's is; the rest of the row still binds.
+                viewHolder.imgViewStuProfile.setImageDrawable(null);
                 try {
                     viewHolder.imgViewStuProfile.setImageBitmap(GSPUtil.getBitMapForImageView(studentProfileUrl));
                 } catch (IOException e) {

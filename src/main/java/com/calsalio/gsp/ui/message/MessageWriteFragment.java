@@ -370,11 +370,13 @@ public class MessageWriteFragment extends Fragment implements View.OnClickListen
                         if (statusCode == (getResources().getInteger(R.integer.gsp_success_code))) {
                             GSPUtil.showMessageLong(binding.getRoot(), getString(R.string.msg_submit_success));
                             // After a successful send, individual mode returns to that student's
-                            // message detail with the same student parcel. Group mode returns to
-                            // the class message box.
+                            // message detail with the same student parcel, as the teacher in charge
+                            // whose page alone opens this mode. Group mode returns to the class
+                            // message box.
                             if (msgGrp == getResources().getInteger(R.integer.varMsgGrp_Individual)) {
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("student", student);
+                                bundle.putBoolean("isTIC", true);
                                 navController.navigate(R.id.action_Msg_Write_to_Stu_Msg_Dtl, bundle);
                             } else {
                                 navController.navigate(R.id.action_Msg_Write_to_Class_Msg_Box);

@@ -103,7 +103,8 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.ViewHold
             // get the profile pic
             String profilePic = currentStudent.getProfilePic();
             // Only IOException is caught here; any other exception from decoding reaches the
-            // RecyclerView.
+            // RecyclerView. A picture that can't be loaded leaves the new row's placeholder.
+            mStudentProfileImage.setImageResource(R.drawable.ic_gsp_person_24);
             try {
                 mStudentProfileImage.setImageBitmap(GSPUtil.getBitMapForImageView(profilePic));
             } catch (IOException e) {

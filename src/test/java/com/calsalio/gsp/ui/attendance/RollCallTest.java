@@ -2,6 +2,7 @@ package com.calsalio.gsp.ui.attendance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -55,6 +56,7 @@ public class RollCallTest extends AttendanceTestCase {
 
     @Test
     public void aSchoolDaysMarksAreStoredAndTheDayIsThenRecorded() {
+        dropPortrait(90002);
         openOn(2027, 2, 10);
         assertEquals("10/02/2027", text(screen, R.id.txt_roll_call_date_selector));
         assertEquals(View.VISIBLE, submitVisibility());
@@ -77,6 +79,8 @@ public class RollCallTest extends AttendanceTestCase {
         assertEquals(View.GONE, submitVisibility());
         assertEquals("Attendance is already recorded for 10/02/2027", alertMessage());
         assertTrue(((RadioButton) row(0).findViewById(R.id.attendance_list_radio_absent)).isChecked());
+        // Su Myat's row, reusing Aung Kyaw's, shows no portrait
+        assertNull(reusedImage(screen.findViewById(R.id.roll_call_recyclerView), 0, 1, R.id.attendance_list_student_profile));
     }
 
     @Test

@@ -161,6 +161,7 @@ public class MessagesTest extends AppTestCase {
 
     @Test
     public void todaysInboxPagesThroughTodaysGuardianMessagesWithTheirIcons() {
+        dropPortrait(90002);
         Fragment box = signInAndOpenBox();
         RecyclerView today = boxList(box, 1, R.id.message_message_recycler);
 
@@ -185,6 +186,9 @@ public class MessagesTest extends AppTestCase {
         View dentist = row(today, titles.indexOf("Dentist note"));
         assertEquals(View.INVISIBLE, visibility(dentist, R.id.common_list_icon_1));
         assertEquals(View.INVISIBLE, visibility(dentist, R.id.common_list_icon_2));
+        // Su Myat's Lunch menu, reusing Thiri Aung's row, shows no portrait
+        row(today, 0);
+        assertNull(reusedImage(today, 0, 10, R.id.common_list_stu_profile));
     }
 
     @Test
@@ -386,6 +390,11 @@ public class MessagesTest extends AppTestCase {
         RecyclerView sent = studentList(student, 1);
         assertEquals(List.of("Field trip photo", "Reading progress", "Sports day"), titles(sent));
         assertEquals(View.VISIBLE, visibility(row(sent, 0), R.id.common_list_icon_2));
+        // still the teacher in charge's page: compose, and Reply on a guardian's pending message
+        assertEquals(View.VISIBLE, student.requireView().findViewById(R.id.msg_box_stu_dtl_fab).getVisibility());
+        Fragment details = openMessage(studentList(student, 0), "Late arrival");
+        assertEquals(View.VISIBLE, details.requireView().findViewById(R.id.class_msg_dtl_btn_reply).getVisibility());
+        activity.onBackPressed();
         activity.onBackPressed();
         assertTrue(shownFragment(activity) instanceof MessageBoxFragment);
     }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -56,6 +59,16 @@ public class ReportsTest extends AppTestCase {
             }
         }
         return null;
+    }
+
+    /** A finger's tap on the middle of the target, delivered through the row as the screen delivers it. */
+    private void tap(View row, View target) {
+        Rect middle = new Rect();
+        target.getDrawingRect(middle);
+        ((ViewGroup) row).offsetDescendantRectToMyCoords(target, middle);
+        long now = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, middle.centerX(), middle.centerY(), 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, middle.centerX(), middle.centerY(), 0));
     }
 
     /** present/absent/leave, total, and the percentage with the colour it is shown in. */
@@ -147,7 +160,8 @@ public class ReportsTest extends AppTestCase {
         Fragment report = openMonthReport(activity);
         pickMonth(report, 10, 2026);
 
-        row(report, "Aung Kyaw").findViewById(R.id.attendance_report_lot_linear).performClick();
+        View row = row(report, "Aung Kyaw");
+        tap(row, row.findViewById(R.id.absentDateEditTxt));
 
         Fragment detail = shownFragment(activity);
         assertTrue(detail instanceof RptStudentAttendanceDtlFragment);

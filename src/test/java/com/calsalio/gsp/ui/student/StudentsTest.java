@@ -3,6 +3,7 @@ package com.calsalio.gsp.ui.student;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -59,6 +60,7 @@ public class StudentsTest extends AppTestCase {
 
     @Test
     public void theClassListShowsTheCurrentClassAndATapOpensTheStudentsOptions() {
+        dropPortrait(90002);
         LandingActivity activity = signIn();
         RecyclerView list = openStudentList(activity);
 
@@ -68,6 +70,8 @@ public class StudentsTest extends AppTestCase {
         assertEquals("S-0001", text(first, R.id.registrationId));
         assertTrue(((ImageView) first.findViewById(R.id.studentImage)).getDrawable() instanceof BitmapDrawable);
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+        // Su Myat's row, reusing Aung Kyaw's, shows the placeholder of a new row
+        assertEquals(R.drawable.ic_gsp_person_24, shadowOf(reusedImage(list, 0, 1, R.id.studentImage)).getCreatedFromResId());
 
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         Fragment options = shownFragment(activity);

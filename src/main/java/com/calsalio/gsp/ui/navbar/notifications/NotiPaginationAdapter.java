@@ -91,6 +91,8 @@ public class NotiPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case ITEM:
                 NotiViewHolder notiViewHolder = (NotiViewHolder) holder;
 
+                // A portrait that can't be loaded leaves the row's image empty, as a new row's is.
+                notiViewHolder.imgViewStuProfile.setImageDrawable(null);
                 try {
                     notiViewHolder.imgViewStuProfile.setImageBitmap(GSPUtil.getBitMapForImageView(receiverTeacher.getStudentProfileUrl()));
                 } catch (IOException e) {

@@ -1,9 +1,11 @@
 package com.calsalio.gsp.ui.navbar.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +21,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class NotificationsFragmentTest extends AppTestCase {
 
@@ -69,6 +73,7 @@ public class NotificationsFragmentTest extends AppTestCase {
 
     @Test
     public void scrollingLoadsPagesUntilTheLastPartialPage() {
+        dropPortrait(90002);
         RecyclerView list = openNotifications();
         NotiPaginationAdapter adapter = (NotiPaginationAdapter) list.getAdapter();
 
@@ -84,6 +89,9 @@ public class NotificationsFragmentTest extends AppTestCase {
         assertEquals("Just now", text(first, R.id.common_list_create_date));
         assertEquals("4 minutes ago", text(list.getChildAt(1), R.id.common_list_create_date));
         assertRowIcons(list, adapter);
+        // Su Myat's row, reusing Aung Kyaw's, shows no portrait
+        assertNull(reusedImage(list, 0, 1, R.id.common_list_stu_profile));
+        list.getAdapter().notifyItemChanged(0);
 
         assertEquals(21, scrollToEnd(list).getItemCount());
         assertRowIcons(list, adapter);
@@ -155,6 +163,22 @@ public class NotificationsFragmentTest extends AppTestCase {
         assertEquals(11, list.getAdapter().getItemCount());
         scrollToEnd(list);
         assertEquals(25, scrollToEnd(list).getItemCount());
+    }
+
+    @Test
+    public void aLandingRestoredInANewProcessShowsTheNotificationsRows() {
+        signIn();
+        ActivityController<LandingActivity> shown = Robolectric.buildActivity(LandingActivity.class).setup();
+        shown.get().findViewById(R.id.navigation_notifications).performClick();
+        idle();
+        Bundle saved = new Bundle();
+        shown.saveInstanceState(saved).pause().stop().destroy();
+        newProcess();
+
+        activity = Robolectric.buildActivity(LandingActivity.class).setup(saved).get();
+
+        RecyclerView list = shownFragment(activity).requireView().findViewById(R.id.noti_recyclerview);
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test
