@@ -57,6 +57,7 @@ public class AsmtLandingFragment extends Fragment implements AdapterView.OnItemS
 
     //variable to hold data for viewpager
     private ViewPager2 viewPager;
+    private TabLayoutMediator tabMediator;
 
     private FrgAsmtLandingBinding binding;
 
@@ -121,12 +122,19 @@ public class AsmtLandingFragment extends Fragment implements AdapterView.OnItemS
         // the other list.
         viewPager.setOffscreenPageLimit(1);
         //set mediator
-        new TabLayoutMediator(tabLayout, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
+        // Each pick of a month comes here again: the previous mediator and tab listener go, so
+        // that a tab click is handled once.
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
+        tabLayout.clearOnTabSelectedListeners();
+        tabMediator = new TabLayoutMediator(tabLayout, viewPager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 tab.setText(strAssessmentCategoryList[position]);
             }
-        }).attach();
+        });
+        tabMediator.attach();
         //handle tab click event
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -180,7 +188,7 @@ public class AsmtLandingFragment extends Fragment implements AdapterView.OnItemS
 
         } catch (Exception e) {
 
-            Log.e(LOG_TAG_ERR, e.getMessage());
+            Log.e(LOG_TAG_ERR, String.valueOf(e.getMessage()));
 
             // If error occurred, go back to login.
             Intent intent = new Intent(getActivity(), LoginActivity.class);

@@ -229,7 +229,7 @@ public class AssessmentDtlDoAssessmentFragment extends Fragment implements View.
 
             // A template id above 0 means the row has a saved or selected evaluation. Otherwise
             // the first evaluation option is sent, matching the spinner's default position 0. If
-            // evaluationList is empty, nothing is added for that row.
+            // evaluationList is empty, neither id is added for that row.
             if(assessmentDtl.getSubjExamTeamplateId() > 0) {
 
                 evaluationResultList.add(assessmentDtl.getSubjExamTeamplateId());
@@ -238,6 +238,8 @@ public class AssessmentDtlDoAssessmentFragment extends Fragment implements View.
 
                 if (evaluationList.size() > 0) {
                     evaluationResultList.add(evaluationList.get(0).getSubjExamTemplateDtlId());
+                } else {
+                    continue;
                 }
             }
 
@@ -284,7 +286,7 @@ public class AssessmentDtlDoAssessmentFragment extends Fragment implements View.
             }
 
         } catch (Exception e) {
-            Log.e(LOG_TAG_ERR, e.getMessage());
+            Log.e(LOG_TAG_ERR, String.valueOf(e.getMessage()));
             Toast.makeText(getContext(), errorMessageId, Toast.LENGTH_LONG).show();
         }
 

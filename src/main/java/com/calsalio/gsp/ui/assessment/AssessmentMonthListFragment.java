@@ -177,7 +177,7 @@ public class AssessmentMonthListFragment extends Fragment implements View.OnClic
             // already set.
             imgStudentProfile.setImageBitmap(GSPUtil.getBitMapForImageView(student.getProfilePic()));
         } catch (IOException e) {
-            Log.e(LOG_TAG_ERR, e.getMessage());
+            Log.e(LOG_TAG_ERR, String.valueOf(e.getMessage()));
         }
     }
 
@@ -187,8 +187,9 @@ public class AssessmentMonthListFragment extends Fragment implements View.OnClic
         try {
             JSONObject json = jsondoassessmentService.submitAssessment(schoolId, student.getStudentId(),
                     batchId, teacherId, monthId);
-            // A missing result key throws JSONException, which is only logged below. Unlike a
-            // failed list request, a submit error never sends the user to LoginActivity.
+            // A missing result key throws JSONException, which shows the generic submit error
+            // below. Unlike a failed list request, a submit error never sends the user to
+            // LoginActivity.
             int result = json.getInt(getString(R.string.varResult));
             // Codes come from integer resources. Any code other than the three handled here shows
             // the generic submit error.
@@ -207,7 +208,9 @@ public class AssessmentMonthListFragment extends Fragment implements View.OnClic
                         false, false);
             }
         } catch (Exception e) {
-            Log.e(LOG_TAG_ERR, e.getMessage());
+            Log.e(LOG_TAG_ERR, String.valueOf(e.getMessage()));
+            GSPUtil.showFailedAlertDialog(getContext(),getString(R.string.msg_submit_err),
+                    false, false);
         }
     }
 

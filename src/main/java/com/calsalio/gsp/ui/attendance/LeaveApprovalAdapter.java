@@ -80,6 +80,9 @@ public class LeaveApprovalAdapter extends BaseAdapter {
         studentNameTextView.setText(getItem(position).getStudentName());
         startDateTV.setText(sdf.format(getItem(position).getStartDate()));
         endDateTV.setText(sdf.format(getItem(position).getEndDate()));
+        // A row made again, as after a scroll, shows the choice already made for its leave.
+        approveRadBtn.setChecked(getItem(position).isApproveChecked());
+        rejectRadBtn.setChecked(getItem(position).isRejectChecked());
 
         approveRadBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -90,6 +93,7 @@ public class LeaveApprovalAdapter extends BaseAdapter {
                     leaveStatusMap.put(getItem(position).getLeaveId(),
                                        context.getString(R.string.status_workflow_approve));
                     getItem(position).setApproveChecked(true);
+                    getItem(position).setRejectChecked(false);
                 }
             }
         });
@@ -100,6 +104,7 @@ public class LeaveApprovalAdapter extends BaseAdapter {
                     leaveStatusMap.put(getItem(position).getLeaveId(),
                                        context.getString(R.string.status_workflow_reject));
                     getItem(position).setRejectChecked(true);
+                    getItem(position).setApproveChecked(false);
                 }
             }
         });

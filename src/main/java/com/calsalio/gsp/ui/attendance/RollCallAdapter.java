@@ -18,6 +18,7 @@ import com.calsalio.gsp.R;
 import com.calsalio.gsp.model.api.ext.attendance.StudentAttendance;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
@@ -65,8 +66,10 @@ public class RollCallAdapter extends RecyclerView.Adapter<RollCallAdapter.RollCa
         holder.imgViewStudentProfile.setImageDrawable(null);
         try{
             URL url = new URL(studentAttendance.getProfilePicSrc());
-            Bitmap bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-            holder.imgViewStudentProfile.setImageBitmap(bmp);
+            try (InputStream in = url.openConnection().getInputStream()) {
+                Bitmap bmp = BitmapFactory.decodeStream(in);
+                holder.imgViewStudentProfile.setImageBitmap(bmp);
+            }
         }catch (MalformedURLException e){
             e.printStackTrace();
         }catch (IOException e){

@@ -216,8 +216,7 @@ public class RollCallQrTodayPendingFragment extends Fragment implements View.OnC
     }
 
     /**
-     * Unlike RollCallFragment, a failed lookup leaves isHoliday at its previous value (false on
-     * first load).
+     * As in RollCallFragment, a failed lookup counts today as a holiday, so no submit is offered.
      */
     private void isHoliday() {
 
@@ -227,6 +226,7 @@ public class RollCallQrTodayPendingFragment extends Fragment implements View.OnC
 
         } catch (Exception exception) {
             exception.printStackTrace();
+            this.isHoliday = true;
         }
 
     }

@@ -59,6 +59,8 @@ public class ScannedBarcodeFragment extends Fragment {
     private Session sessionFromCurrentSession;
     private BarcodeDetector barcodeDetector;
     private CameraSource cameraSource;
+    // Whether the preview surface exists; one that outlives a pause gets no new surfaceCreated.
+    private boolean surfaceAlive;
     private int cameraFacing = CameraSource.CAMERA_FACING_FRONT;
     private NavController navController;
 
@@ -138,6 +140,7 @@ public class ScannedBarcodeFragment extends Fragment {
                 new SurfaceHolder.Callback() {
                     @Override
                     public void surfaceCreated(SurfaceHolder holder) {
+                        surfaceAlive = true;
                         String permission = Manifest.permission.CAMERA;
                         try {
                             // The camera is started only when permission is already granted.
@@ -167,6 +170,7 @@ public class ScannedBarcodeFragment extends Fragment {
                     @Override
                     public void surfaceDestroyed(SurfaceHolder holder) {
                         // Only stops the preview here; the source is released in onPause.
+                        surfaceAlive = false;
                         cameraSource.stop();
                     }
                 });
@@ -283,5 +287,15 @@ public class ScannedBarcodeFragment extends Fragment {
     public void onResume() {
         super.onResume();
         initialiseDetectorsAndSources();
+        // A surface that stayed through the pause, as under a dialog, is created no more: the new
+        // source starts on it here.
+        if (surfaceAlive && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA)
+                == PackageManager.PERMISSION_GRANTED) {
+            try {
+                cameraSource.start(surfaceView.getHolder());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 }

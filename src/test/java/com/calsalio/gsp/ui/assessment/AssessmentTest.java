@@ -221,6 +221,11 @@ public class AssessmentTest extends AppTestCase {
         submitMonth();
         assertEquals(text(R.string.err_assessment_grp_already_given), alertMessage());
         assertEquals(1, server.store().where("assessmentSubmissions", s -> s.get("studentId").getAsLong() == 90004).size());
+
+        // a submit that gets no answer says so
+        refuseSession();
+        submitMonth();
+        assertEquals(text(R.string.msg_submit_err), alertMessage());
     }
 
     // jobs 37, 38

@@ -1,10 +1,12 @@
 package com.calsalio.gsp.ui.attendance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.calsalio.gsp.R;
 import com.calsalio.gsp.ui.LandingActivity;
@@ -52,8 +54,13 @@ public class LeaveApprovalTest extends AttendanceTestCase {
         assertEquals("21/12/2026", rowText(leaves, 1, R.id.leave_approval_txt_start_date));
         assertEquals("22/12/2026", rowText(leaves, 1, R.id.leave_approval_txt_end_date));
 
+        leaves.getChildAt(0).findViewById(R.id.leave_approval_radio_reject).performClick();
         leaves.getChildAt(0).findViewById(R.id.leave_approval_radio_approve).performClick();
         leaves.getChildAt(1).findViewById(R.id.leave_approval_radio_reject).performClick();
+        // a row made again, as after a scroll, shows the last choice
+        View first = leaves.getAdapter().getView(0, null, leaves);
+        assertTrue(((RadioButton) first.findViewById(R.id.leave_approval_radio_approve)).isChecked());
+        assertFalse(((RadioButton) first.findViewById(R.id.leave_approval_radio_reject)).isChecked());
         leaves.getRootView().findViewById(R.id.leave_approval_btn_submit_leave).performClick();
         idle();
 

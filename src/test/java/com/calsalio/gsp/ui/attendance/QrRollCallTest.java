@@ -15,6 +15,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsalio.gsp.R;
@@ -236,6 +238,12 @@ public class QrRollCallTest extends AttendanceTestCase {
             assertEquals("qr", entry.get("by").getAsString());
             assertTrue(entry.get("pending").getAsBoolean());
             assertEquals(1, entry.get("attStatus").getAsInt());
+
+            // a dialog over the reader pauses it, and the camera reads again once it resumes
+            Fragment readerFragment = shownFragment(activity);
+            FragmentManager manager = readerFragment.getParentFragmentManager();
+            manager.beginTransaction().setMaxLifecycle(readerFragment, Lifecycle.State.STARTED).commitNow();
+            manager.beginTransaction().setMaxLifecycle(readerFragment, Lifecycle.State.RESUMED).commitNow();
 
             // a student who already has an entry today is refused
             showCard("36f675cc-81e7-4ef5-a8e2-5d940ed90475");

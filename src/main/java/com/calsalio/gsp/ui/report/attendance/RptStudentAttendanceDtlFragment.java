@@ -1,5 +1,6 @@
 package com.calsalio.gsp.ui.report.attendance;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.calsalio.gsp.LoginActivity;
 import com.calsalio.gsp.R;
 import com.calsalio.gsp.customize.calendarview.CustomCalendar;
 import com.calsalio.gsp.customize.calendarview.OnNavigationButtonClickedListener;
@@ -230,6 +232,10 @@ public class RptStudentAttendanceDtlFragment extends Fragment implements OnNavig
         }catch (Exception ex)
         {
             ex.printStackTrace();
+            // As on the month report, a failed call opens the login screen.
+            Intent intent = new Intent(getActivity(), LoginActivity.class);
+            intent.putExtra(getResources().getString(R.string.err_auth_exception), 1);
+            startActivity(intent);
         }
     }
 
@@ -250,9 +256,14 @@ public class RptStudentAttendanceDtlFragment extends Fragment implements OnNavig
             //Here newMonth return the selected month and year as per user puts.
             JSONArray jsonArray = jsonstuattreportService.getStudentDetailsAttendanceReportByMonth(schoolId, stuAttReport.getStudentId(), batchId, newMonth.get(Calendar.MONTH), newMonth.get(Calendar.YEAR));
             arr[0] = prepareCalendarData(jsonArray);
-        } catch (Exception ex) { ex.printStackTrace(); }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            Intent intent = new Intent(getActivity(), LoginActivity.class);
+            intent.putExtra(getResources().getString(R.string.err_auth_exception), 1);
+            startActivity(intent);
+        }
 
-        // Runs even after a failure, which shows zero counts and 100%.
+        // Runs even after a failure, which shows zero counts and 100% behind the login screen.
         reInitializedData();
         return arr;
     }

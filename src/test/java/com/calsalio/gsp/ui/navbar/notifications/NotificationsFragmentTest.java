@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.StrictMode;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,8 @@ import com.calsalio.gsp.ui.message.MessageBoxFragment;
 import com.calsalio.gsp.R;
 import com.calsalio.gsp.ui.LandingActivity;
 import com.google.gson.JsonObject;
+
+import dalvik.system.BlockGuard;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -173,12 +176,16 @@ public class NotificationsFragmentTest extends AppTestCase {
         idle();
         Bundle saved = new Bundle();
         shown.saveInstanceState(saved).pause().stop().destroy();
+        // a new process's main thread refuses network calls until the app allows them
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeathOnNetwork().build());
         newProcess();
 
         activity = Robolectric.buildActivity(LandingActivity.class).setup(saved).get();
 
         RecyclerView list = shownFragment(activity).requireView().findViewById(R.id.noti_recyclerview);
         assertEquals(11, list.getAdapter().getItemCount());
+        // the check that a device's socket makes on each of those calls
+        BlockGuard.getThreadPolicy().onNetwork();
     }
 
     @Test

@@ -129,8 +129,16 @@ public class StudentLeaveApproval implements Parcelable {
         this.endDate = endDate;
     }
 
+    public boolean isApproveChecked() {
+        return approveChecked;
+    }
+
     public void setApproveChecked(boolean approveChecked) {
         this.approveChecked = approveChecked;
+    }
+
+    public boolean isRejectChecked() {
+        return rejectChecked;
     }
 
     public void setRejectChecked(boolean rejectChecked) {
