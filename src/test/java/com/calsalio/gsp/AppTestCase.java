@@ -191,6 +191,25 @@ public abstract class AppTestCase {
         server.store().find("users", "userId", 30001).addProperty("password", "changed elsewhere");
     }
 
+    /** The password is the one signed in with again: the server takes the session's calls. */
+    protected void acceptSession() {
+        server.store().find("users", "userId", 30001).addProperty("password", PASSWORD);
+    }
+
+    /** The positions of the list's rows as the adapter tells of their insertion, from now on. */
+    protected static List<Integer> insertedPositions(RecyclerView list) {
+        List<Integer> positions = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                for (int i = 0; i < itemCount; i++) {
+                    positions.add(positionStart + i);
+                }
+            }
+        });
+        return positions;
+    }
+
     /** Android ends the process and starts it again without the sign-in screen: the session in memory is gone, the stored sign-in stays. */
     protected static void newProcess() {
         SessionContext.logout();

@@ -11,23 +11,23 @@ import com.calsalio.gsp.ui.qr.QrCameraChooserFragment;
  */
 public class RollCallQrAdapter extends FragmentStateAdapter {
 
-    private Fragment[] mFragments;
+    private static final int PAGE_COUNT = 3;
 
     public RollCallQrAdapter(Fragment fragment) {
         super(fragment);
-
-        mFragments = new Fragment[]{
-                QrCameraChooserFragment.newInstance(null, null), RollCallQrTodayFragment.newInstance(null, null), RollCallQrTodayPendingFragment.newInstance(null, null)
-        };
     }
 
     @Override
     public Fragment createFragment(int position) {
+        // The pager asks again for a page that it dropped, and each call gets a new fragment.
+        Fragment[] mFragments = new Fragment[]{
+                QrCameraChooserFragment.newInstance(null, null), RollCallQrTodayFragment.newInstance(null, null), RollCallQrTodayPendingFragment.newInstance(null, null)
+        };
         return mFragments[position];
     }
 
     @Override
     public int getItemCount() {
-        return mFragments.length;
+        return PAGE_COUNT;
     }
 }

@@ -91,8 +91,8 @@ public class MessageAckReplyFragment extends Fragment {
                 // positions. The body is read at click time, so the user's edits are included.
                 JSONObject resultJson = schoolmsgackService.sendAcknowledgeToGuardian(userId, schoolId, today.getTime(), today.getTime(), schoolId, GSPMessage.getMsgDeliveryId(), binding.classMsgDtlAckReplyTxtBody.getText().toString());
                 int returnResult = resultJson.getInt(getString(R.string.varResult));
-                // Only a result equal to gsp_success_code shows the dialog. Any other code leaves
-                // the screen as it is.
+                // Only a result equal to gsp_success_code shows the success dialog. Any other code,
+                // or a call that fails, shows the failure and leaves the screen as it is.
                 if (returnResult == getResources().getInteger(R.integer.gsp_success_code)) {
 
                     final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
@@ -111,8 +111,12 @@ public class MessageAckReplyFragment extends Fragment {
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
 
+                } else {
+                    GSPUtil.showFailedAlertDialog(getContext(), getString(R.string.msg_submit_err), false, false);
                 }
             } catch (Exception ex) {
+                ex.printStackTrace();
+                GSPUtil.showFailedAlertDialog(getContext(), getString(R.string.msg_submit_err), false, false);
             }
         });
 

@@ -14,28 +14,28 @@ import com.calsalio.gsp.ui.student.ViewStudentListFragment;
  */
 public class MessageBoxAdapter extends FragmentStateAdapter {
 
-    private Fragment[] mFragments;
     private String[] strMsgBoxCategoryList;
+    private boolean isTIC;
 
     public MessageBoxAdapter(Context context, Fragment fragmentActivity, boolean isTIC) {
         super(fragmentActivity);
 
         strMsgBoxCategoryList = context.getResources().getStringArray(R.array.MessageBoxTeacherCategory);
-        // The fragments are created once and returned by position, so this array order fixes which
-        // tab shows which list.
-        mFragments = new Fragment[]{
-                ViewStudentListFragment.newInstance(isTIC),  MessageTodayInboxFragment.newInstance(isTIC), MessageActionPendingFragment.newInstance(isTIC)
-        };
-
+        this.isTIC = isTIC;
     }
 
     @Override
     public Fragment createFragment(int position) {
+        // The pager asks again for a page that it dropped, and each call gets a new fragment. This
+        // array order fixes which tab shows which list.
+        Fragment[] mFragments = new Fragment[]{
+                ViewStudentListFragment.newInstance(isTIC),  MessageTodayInboxFragment.newInstance(isTIC), MessageActionPendingFragment.newInstance(isTIC)
+        };
         return mFragments[position];
     }
 
     @Override
     public int getItemCount() {
-        return mFragments.length;
+        return strMsgBoxCategoryList.length;
     }
 }

@@ -121,7 +121,7 @@ public class MessageBoxFragment extends Fragment {
             // On failure no adapter is set, so the pager stays empty and the compose button stays
             // hidden.
             binding.msgBoxFab.setVisibility(View.GONE);
-            Log.e(LOG_TAG_ERR, ex.getMessage());
+            Log.e(LOG_TAG_ERR, String.valueOf(ex.getMessage()));
         }
         return binding.getRoot();
     }

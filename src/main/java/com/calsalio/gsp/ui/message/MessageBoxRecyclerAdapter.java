@@ -192,11 +192,12 @@ public class MessageBoxRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
     public void add(GSPMessage gspMessage) {
         gspMessageList.add(gspMessage);
         // Posted for the same reason as the footer removal: notifying mid-layout or mid-scroll
-        // throws.
+        // throws. The inserted position is captured now, as later adds move the end.
+        int position = gspMessageList.size() - 1;
         mRecyclerView.post(new Runnable() {
             @Override
             public void run() {
-                notifyItemInserted(gspMessageList.size() - 1);
+                notifyItemInserted(position);
             }
         });
     }
@@ -248,6 +249,10 @@ public class MessageBoxRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
             // The position is read at click time, so it reflects inserts and removals made after
             // binding.
             int childAdapterPosition = getBindingAdapterPosition();
+            // A row being removed or not yet laid out has no position, and its tap does nothing.
+            if (childAdapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             GSPMessage gspMessage;
             gspMessage = gspMessageList.get(childAdapterPosition);
 

@@ -56,9 +56,14 @@ public class MessageDetailsFragment extends Fragment {
         binding.classMsgDtlTxtSender.setText(gspMessage.getSenderName());
         binding.classMsgDtlTxtStudent.setText(gspMessage.getStudentName());
 
-        // An IOException from either image load ends this block and is only printed.
+        // An IOException from an image load ends its block and is only printed; a portrait that
+        // can't be loaded leaves the attachment as it is.
         try {
             binding.classMsgDtlImgViewStudent.setImageBitmap(GSPUtil.getBitMapForImageView(gspMessage.getProfilePicSrc()));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        try {
             // The path is assumed non-null; an empty path hides the download label.
             if (!gspMessage.getAttachedFilePath().isEmpty()) {
                 // Only photo extensions get a thumbnail that downloads on tap. The download label
@@ -124,5 +129,12 @@ public class MessageDetailsFragment extends Fragment {
         }
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The fragment stays on the back stack behind the reply screen; its view hierarchy goes.
+        binding = null;
     }
 }

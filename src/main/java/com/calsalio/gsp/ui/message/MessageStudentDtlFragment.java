@@ -114,7 +114,7 @@ public class MessageStudentDtlFragment extends Fragment {
             }
         } catch (Exception e) {
             binding.msgBoxStuDtlFab.setVisibility(View.GONE);
-            Log.e(LOG_TAG_ERR, e.getMessage());
+            Log.e(LOG_TAG_ERR, String.valueOf(e.getMessage()));
         }
 
         binding.msgDtlStuDtlTxtStudent.setText(student.getFullName());

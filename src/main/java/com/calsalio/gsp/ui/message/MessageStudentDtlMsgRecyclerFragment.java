@@ -214,7 +214,8 @@ public class MessageStudentDtlMsgRecyclerFragment extends Fragment {
     /**
      * Moves the fetch window forward by one page. With an increment of 10, the first call asks for
      * start 0 and end 10, and the next for 10 and 20. count always holds the next start, and it
-     * moves on even when the request returns nothing.
+     * moves on even when the request returns nothing; a request that fails moves it and the page
+     * back, so that the next scroll asks for the same range again.
      */
     private ArrayList<GSPMessage> doApiCall() {
         start = count;
@@ -225,8 +226,8 @@ public class MessageStudentDtlMsgRecyclerFragment extends Fragment {
     }
 
     /**
-     * Any exception is only printed. The caller gets the messages parsed before it, or an empty
-     * list.
+     * Any exception is printed, and the window goes back. The caller gets the messages parsed
+     * before it, or an empty list.
      */
     private ArrayList<GSPMessage> getData() {
         ArrayList<GSPMessage> gspMessageList = new ArrayList<GSPMessage>();
@@ -252,6 +253,8 @@ public class MessageStudentDtlMsgRecyclerFragment extends Fragment {
 
         } catch (Exception exception) {
             exception.printStackTrace();
+            count = start;
+            currentPage -= 1;
         }
 
         return gspMessageList;

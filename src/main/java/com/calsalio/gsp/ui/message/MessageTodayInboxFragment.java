@@ -251,8 +251,11 @@ public class MessageTodayInboxFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the binding so the destroyed view hierarchy is not held while the fragment
-        // instance lives on.
+        // Drops the binding and the views taken from it, so the destroyed view hierarchy is not
+        // held while the fragment instance lives on.
         binding = null;
+        mRecyclerView = null;
+        progressBar = null;
+        adapter = null;
     }
 }

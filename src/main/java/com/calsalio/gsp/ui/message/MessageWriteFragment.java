@@ -176,8 +176,8 @@ public class MessageWriteFragment extends Fragment implements View.OnClickListen
                                         selectedMediaUri.toString().contains("jpeg") || selectedMediaUri.toString().contains("png")) {
 
                                     // An image is copied to a new randomly named file in the app's
-                                    // space, and that copy becomes the attachment. Videos keep the
-                                    // original URI string.
+                                    // space, and that copy becomes the attachment. A video is copied
+                                    // as a document is, so that the send checks its size and type.
                                     final File mediaFile = new BraveFilePicker().setActivity(getActivity()).setIsCompressImage(false)
                                             .setIsTrimVide(false).setFileType(BraveFileType.IMAGE).setDestinationFilePath(AppUtils.getRandomImageFileName(getActivity()))
                                             .setContentUri(selectedMediaUri).getSourceFile();
@@ -188,7 +188,7 @@ public class MessageWriteFragment extends Fragment implements View.OnClickListen
                                     }
                                 } else {
                                     resultOption = 2;
-                                    setSourcePathView(String.valueOf(selectedMediaUri));
+                                    setSourcePathView(DaldavikDocPathUtils.Companion.getSourceDocPath(getActivity(), selectedMediaUri));
                                 }
                             } catch (Exception e) {
                                 // Failures are only logged, so the previous attachment and type
@@ -231,12 +231,12 @@ public class MessageWriteFragment extends Fragment implements View.OnClickListen
                             try {
                                 Uri selectedImageUri = result.getData().getData();
                                 // Docs use the same text matching, with video words checked first.
-                                // Any other pick is resolved to a file path and marked as a
-                                // document (3).
+                                // Every pick is resolved to a file path; any other than a video is
+                                // marked as a document (3).
                                 if (selectedImageUri.toString().contains("video") || selectedImageUri.toString().contains("mp4") ||
                                         selectedImageUri.toString().contains("mkv") || selectedImageUri.toString().contains("mov")) {
                                     resultOption = 2;
-                                    setSourcePathView(String.valueOf(selectedImageUri));
+                                    setSourcePathView(DaldavikDocPathUtils.Companion.getSourceDocPath(getActivity(), selectedImageUri));
                                 } else {
                                     String sourcePath = DaldavikDocPathUtils.Companion.getSourceDocPath(getActivity(), selectedImageUri);
                                     tempFileAbsolutePath = sourcePath;

@@ -31,6 +31,7 @@ import com.calsalio.gsp.ui.navbar.home.HomeFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -170,10 +171,12 @@ public class MessagesTest extends AppTestCase {
         assertEquals(10, titles(today).size());
         assertEquals("Water bottle", titles(today).get(0));
 
+        List<Integer> inserted = insertedPositions(today);
         scrollToEnd(today);
         List<String> titles = titles(today);
         assertEquals(12, titles.size());
         assertEquals(12, today.getAdapter().getItemCount());
+        assertEquals(List.of(10, 11), inserted);
         assertEquals(List.of("Lunch menu", "Late arrival"), titles.subList(10, 12));
 
         // Lunch menu: waiting for the school, with a file; Dentist note: acknowledged, no file
@@ -265,6 +268,8 @@ public class MessagesTest extends AppTestCase {
 
     @Test
     public void detailsShowTheMessageAndItsAttachmentAndDownloadIt() {
+        // a student whose portrait can't be had: the attachment is offered all the same
+        dropPortrait(90002);
         Fragment box = signInAndOpenBox();
         Fragment details = openMessage(boxList(box, 2, R.id.message_unread_message_list), "Lunch menu");
 
@@ -311,6 +316,11 @@ public class MessagesTest extends AppTestCase {
         EditText body = reply.requireView().findViewById(R.id.class_msg_dtl_ack_reply_txt_body);
         assertEquals(text(R.string.msg_ack_reply_suggestion), body.getText().toString());
         body.setText("We will keep those foods away from her.");
+        // a reply that gets no answer says so, and can be sent again
+        refuseSession();
+        reply.requireView().findViewById(R.id.class_msg_dtl_ack_reply_btn_reply).performClick();
+        assertEquals(text(R.string.msg_submit_err), alertMessage());
+        acceptSession();
         reply.requireView().findViewById(R.id.class_msg_dtl_ack_reply_btn_reply).performClick();
         idle();
 
@@ -397,6 +407,25 @@ public class MessagesTest extends AppTestCase {
         activity.onBackPressed();
         activity.onBackPressed();
         assertTrue(shownFragment(activity) instanceof MessageBoxFragment);
+    }
+
+    @Test
+    public void aVideoFromTheGalleryIsRefusedAtTheSend() {
+        Fragment box = signInAndOpenBox();
+        box.requireView().findViewById(R.id.msg_box_fab).performClick();
+        Fragment writer = shownFragment(activity);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        Uri video = Uri.parse("content://media/external/video/media/42");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(video, new ByteArrayInputStream(new byte[4096]));
+
+        writer.requireView().findViewById(R.id.galleryLayout).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(video));
+        idle();
+        write(writer, "Sports day video", "Here is the relay race.");
+
+        assertTrue(alertMessage().startsWith(text(R.string.msg_file_size_over_limit)));
+        assertTrue(messagesTitled("Sports day video").isEmpty());
     }
 
     @Test

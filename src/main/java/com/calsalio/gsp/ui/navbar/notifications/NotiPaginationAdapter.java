@@ -196,10 +196,12 @@ public class NotiPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void add(ReceiverTeacher receiverTeacher) {
         receiverTeacherList.add(receiverTeacher);
+        // The inserted position is captured now, as later adds move the end.
+        int position = receiverTeacherList.size() - 1;
         recyclerView.post(new Runnable() {
             @Override
             public void run() {
-                notifyItemInserted(receiverTeacherList.size() - 1);
+                notifyItemInserted(position);
             }
         });
     }
@@ -262,6 +264,10 @@ public class NotiPaginationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         @Override
         public void onClick(View v) {
 
+            // A row being removed or not yet laid out has no position, and its tap does nothing.
+            if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             ReceiverTeacher receiverTeacher = receiverTeacherList.get(getBindingAdapterPosition());
             int notiType = receiverTeacher.getNotiType();
 

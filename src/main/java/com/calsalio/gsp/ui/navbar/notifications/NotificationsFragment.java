@@ -220,7 +220,8 @@ public class NotificationsFragment extends Fragment {
     private List<ReceiverTeacher> doApiCall() {
 
         // The window advances before the request. With an increment of 10, the first call asks for
-        // 0 to 10 and the second for 10 to 20, whatever the earlier call returned.
+        // 0 to 10 and the second for 10 to 20. A request that fails moves the window and the page
+        // back, so that the next scroll asks for the same range again.
         start = count;
         end = count + increment;
         count += increment;
@@ -247,6 +248,8 @@ public class NotificationsFragment extends Fragment {
         } catch (Exception e) {
             // Any other failure returns the rows collected so far, possibly none.
             e.printStackTrace();
+            count = start;
+            currentPage -= 1;
         }
 
         // Return JsonArray to List<ReceiverTeacher>

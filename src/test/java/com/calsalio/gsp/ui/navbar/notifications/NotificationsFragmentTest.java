@@ -21,7 +21,10 @@ import com.google.gson.JsonObject;
 import dalvik.system.BlockGuard;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -96,7 +99,10 @@ public class NotificationsFragmentTest extends AppTestCase {
         assertNull(reusedImage(list, 0, 1, R.id.common_list_stu_profile));
         list.getAdapter().notifyItemChanged(0);
 
+        List<Integer> inserted = insertedPositions(list);
         assertEquals(21, scrollToEnd(list).getItemCount());
+        // each new row, and the loading row after them, told at its own position
+        assertEquals(IntStream.rangeClosed(10, 20).boxed().collect(Collectors.toList()), inserted);
         assertRowIcons(list, adapter);
         assertEquals(25, scrollToEnd(list).getItemCount());
         assertEquals(1, adapter.getItemViewType(24));
@@ -109,6 +115,19 @@ public class NotificationsFragmentTest extends AppTestCase {
             assertTrue(ids.add(adapter.getItem(i).getNotiId()));
         }
         assertEquals("1 year ago", text(list.getChildAt(list.getChildCount() - 1), R.id.common_list_create_date));
+    }
+
+    @Test
+    public void aPageThatFailsToLoadIsAskedForAgainOnTheNextScroll() {
+        RecyclerView list = openNotifications();
+        refuseSession();
+        assertEquals(11, scrollToEnd(list).getItemCount());
+
+        acceptSession();
+        list.scrollToPosition(0);
+        idle();
+        assertEquals(21, scrollToEnd(list).getItemCount());
+        assertEquals(25, scrollToEnd(list).getItemCount());
     }
 
     @Test

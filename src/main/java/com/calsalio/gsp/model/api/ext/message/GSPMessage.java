@@ -136,8 +136,9 @@ public class GSPMessage implements Parcelable {
         dest.writeString( ackComments );
 
         dest.writeString( ackPersonName );
-        // This is written last, so its read must stay last in the constructor.
         dest.writeInt(ackPersonType);
+        // This is written last, so its read must stay last in the constructor.
+        dest.writeLong(ackPersonId);
 
     }
 
@@ -168,6 +169,8 @@ public class GSPMessage implements Parcelable {
         ackPersonName = in.readString();
 
         ackPersonType = in.readInt();
+
+        ackPersonId = in.readLong();
     }
 
     /**
