@@ -3,6 +3,7 @@ package com.calsalio.gsp.ui.personalinfo;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -81,6 +82,9 @@ public class EditProfilePhotoFragment extends Fragment implements View.OnClickLi
 
     // ProgressBar
     private ContentLoadingProgressBar progressBar;
+    // The application, whose resources the upload steps read: the upload goes on when the user
+    // leaves the screen.
+    private Context uploadContext;
 
 
     // Liferay Session
@@ -313,8 +317,8 @@ public class EditProfilePhotoFragment extends Fragment implements View.OnClickLi
             } else if (countForProgressStatus == 2) {
                 // Photos larger than varMaxPhotoSizeInKB are compressed first, and the compressed
                 // file replaces file for the upload.
-                if (GSPFileUtil.getFileSizeInKB(file) > getResources().getInteger(R.integer.varMaxPhotoSizeInKB)) {
-                    file = CompressFile.getCompressedImageFile(file, getContext());
+                if (GSPFileUtil.getFileSizeInKB(file) > uploadContext.getResources().getInteger(R.integer.varMaxPhotoSizeInKB)) {
+                    file = CompressFile.getCompressedImageFile(file, uploadContext);
 
                 }
                 FileInputStream in = new FileInputStream(file);
@@ -335,8 +339,8 @@ public class EditProfilePhotoFragment extends Fragment implements View.OnClickLi
                 JSONObject jObj = jsonteachergeneralService.updatePortrait(schoolId, teacherId, uploadData);
                 // The runnable posted after the loop reads result; it stays 0 unless this step
                 // gets a response.
-                result = jObj.getInt(getString(R.string.varResult));
-                GSPSession.putString(getString(R.string.varPortraitUrl), jObj.getString(getString(R.string.varPortraitUrl)));
+                result = jObj.getInt(uploadContext.getString(R.string.varResult));
+                GSPSession.putString(uploadContext.getString(R.string.varPortraitUrl), jObj.getString(uploadContext.getString(R.string.varPortraitUrl)));
                 return 90;
             }
         }
@@ -399,6 +403,9 @@ public class EditProfilePhotoFragment extends Fragment implements View.OnClickLi
     public void runProgressDialog() {
         // Each upload runs every step again and shows only its own result.
         progressBarStatus = countForProgressStatus = result = 0;
+        uploadContext = requireContext().getApplicationContext();
+        // One upload at a time: the upload button takes no tap until this one's result shows.
+        binding.personalInfoLotUplToSystem.setEnabled(false);
         progressBar.setProgress(0);
         progressBar.setMax(100);
         progressBar.setVisibility(View.VISIBLE);
@@ -425,6 +432,11 @@ public class EditProfilePhotoFragment extends Fragment implements View.OnClickLi
                 // Show the outcome on the UI thread once the upload has finished
                 progressBarHandler.post(new Runnable() {
                     public void run() {
+                        // A screen that the user has left shows no result.
+                        if (!isAdded()) {
+                            return;
+                        }
+                        binding.personalInfoLotUplToSystem.setEnabled(true);
                         // Success is judged only by the result code of the portrait update. The
                         // positive button is rebound so it also navigates home.
                         if (result == (getResources().getInteger(R.integer.gsp_success_code))) {

@@ -125,4 +125,11 @@ public class StudentClassInfoFragment extends Fragment {
         LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         binding.stuDtlLotClassesInfo.addView(layout, layoutParam);
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The fragment can stay on the back stack without its view; the view hierarchy goes.
+        binding = null;
+    }
 }

@@ -14,37 +14,21 @@ public class TimetableClassDayViewAdapter extends FragmentStateAdapter {
 
     private String[] strCalendarDayList;
 
-    private Fragment[] mFragments;
-
     public TimetableClassDayViewAdapter(Context context, Fragment fragment) {
         super(fragment);
 
         strCalendarDayList = context.getResources().getStringArray(R.array.CalendarDayList);
-
-        // All seven day fragments are built up front and handed out again by position.
-        // CalendarDayList needs at least seven entries or this throws.
-        mFragments = new Fragment[]
-                {
-                        TimetableClassDayViewDetailsFragment.newInstance(strCalendarDayList[0]),
-                        TimetableClassDayViewDetailsFragment.newInstance(strCalendarDayList[1]),
-                        TimetableClassDayViewDetailsFragment.newInstance(strCalendarDayList[2]),
-                        TimetableClassDayViewDetailsFragment.newInstance(strCalendarDayList[3]),
-                        TimetableClassDayViewDetailsFragment.newInstance(strCalendarDayList[4]),
-                        TimetableClassDayViewDetailsFragment.newInstance(strCalendarDayList[5]),
-                        TimetableClassDayViewDetailsFragment.newInstance(strCalendarDayList[6])
-                };
-
     }
 
     @Override
     public Fragment createFragment(int position) {
-        return mFragments[position];
+        // A new fragment for the day on each call: the pager asks again for a page that it
+        // dropped.
+        return TimetableClassDayViewDetailsFragment.newInstance(strCalendarDayList[position]);
     }
 
     @Override
     public int getItemCount() {
-        // The count comes from the array while mFragments holds seven, so CalendarDayList must
-        // have exactly seven entries.
         return strCalendarDayList.length;
     }
 

@@ -2,7 +2,6 @@ package com.calsalio.gsp.ui.viewgenerator;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -12,8 +11,7 @@ import android.widget.TextView;
 import com.calsalio.gsp.R;
 import com.calsalio.gsp.model.api.ext.StudentDetailsInfo;
 import com.calsalio.gsp.model.api.ext.StudentGuardian;
-
-import java.net.URL;
+import com.calsalio.gsp.util.GSPUtil;
 
 /**
  * Fills a view inflated from student_guardian_dtl from a StudentGuardian, including a profile
@@ -40,9 +38,8 @@ public class StudentGuardianViewImpl implements StudentInfoView {
 		// A null or malformed URL, a failed connection or a failed decode is printed and skipped.
 		// The image view is left as it was, and the text fields below are still filled.
 		try {
-			URL newurl = new URL(studentGuardian.getProfilePic());
-			Bitmap mIcon_val = BitmapFactory.decodeStream(newurl
-					.openConnection().getInputStream());
+			// The helper closes the picture's stream.
+			Bitmap mIcon_val = GSPUtil.getBitMapForImageView(studentGuardian.getProfilePic());
 			imgViewProfile.setImageBitmap(mIcon_val);
 		} catch (Exception e) {
 			e.printStackTrace();

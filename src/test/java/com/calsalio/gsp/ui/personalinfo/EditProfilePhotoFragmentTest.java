@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 public class EditProfilePhotoFragmentTest extends AppTestCase {
 
@@ -155,6 +158,44 @@ public class EditProfilePhotoFragmentTest extends AppTestCase {
         pickAgain("content://media/external/images/media/86", photo);
         assertEquals(text(R.string.msg_profile_change_success), shadowOf(upload()).getMessage().toString());
         assertArrayEquals(photo, Files.readAllBytes(server.store().file(teacher().get("portrait").getAsString())));
+    }
+
+    @Test
+    public void aSecondTapWhileTheUploadRunsStartsNoOtherUpload() throws Exception {
+        pickFromGallery("content://media/external/images/media/88", png(48, 32, false));
+        int shown = ShadowDialog.getShownDialogs().size();
+        View upload = view.findViewById(R.id.personal_info_lot_upl_to_system);
+
+        tap(upload);
+        tap(upload);
+        waitUntil(() -> ShadowDialog.getShownDialogs().size() > shown);
+        Thread.sleep(1000);
+        idle();
+
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+        assertEquals(text(R.string.msg_profile_change_success), alertMessage());
+    }
+
+    @Test
+    public void anUploadGoesOnWhenTheUserLeavesTheScreen() throws Exception {
+        byte[] photo = png(48, 32, false);
+        pickFromGallery("content://media/external/images/media/89", photo);
+
+        view.findViewById(R.id.personal_info_lot_upl_to_system).performClick();
+        activity.onBackPressed();
+
+        waitUntil(() -> teacher().get("portrait").getAsString().startsWith("uploads/"));
+        waitUntil(() -> !GSPSession.getString(text(R.string.varPortraitUrl), "").endsWith("teacher-50001.png"));
+        assertArrayEquals(photo, Files.readAllBytes(server.store().file(teacher().get("portrait").getAsString())));
+        assertTrue(shownFragment(activity) instanceof HomeFragment);
+    }
+
+    /** A finger's tap on the middle of the view. */
+    private void tap(View target) {
+        long now = SystemClock.uptimeMillis();
+        target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, target.getWidth() / 2f, target.getHeight() / 2f, 0));
+        target.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, target.getWidth() / 2f, target.getHeight() / 2f, 0));
+        idle();
     }
 
     @Test

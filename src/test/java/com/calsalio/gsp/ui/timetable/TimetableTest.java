@@ -18,7 +18,9 @@ import com.calsalio.gsp.ui.timetable.builder.TimetableViewCreator;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +100,19 @@ public class TimetableTest extends AppTestCase {
     }
 
     @Test
+    public void myTimetableComesBackAfterTheScreenIsRotated() {
+        signIn();
+        ActivityController<LandingActivity> screen = Robolectric.buildActivity(LandingActivity.class).setup();
+        activity = screen.get();
+        shownFragment(activity).requireView().findViewById(R.id.imgview_landing_timetable).performClick();
+        openFromMenu((TimetableTypeFragment) shownFragment(activity), 0);
+
+        activity = screen.recreate().get();
+
+        assertEquals(4, rows(dayList(shownFragment(activity), 0, R.id.timetable_teacher_monday_list_view)).size());
+    }
+
+    @Test
     public void theWeekGridShowsTheClassSubjectsInTheirCellsAndTheBreakRow() {
         Fragment grid = openFromMenu(openMenu(), 1);
         TimetableViewCreator view = grid.requireView().findViewById(R.id.timetable);
@@ -118,6 +133,17 @@ public class TimetableTest extends AppTestCase {
         assertEquals(colours[1], ((TextView) last.getChildAt(4)).getCurrentTextColor());
         assertEquals(((TextView) first.getChildAt(2)).getCurrentTextColor(), ((TextView) last.getChildAt(1)).getCurrentTextColor());
         assertNotEquals(colours[1], ((TextView) first.getChildAt(2)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aWeekGridWhoseCallsFailShowsTheDefaultDaysWithoutRows() {
+        TimetableTypeFragment menu = openMenu();
+        refuseSession();
+
+        TimetableViewCreator view = openFromMenu(menu, 1).requireView().findViewById(R.id.timetable);
+
+        assertEquals("Period/Days|Monday|Tuesday|Wednesday|Thursday|Friday", joined(view.findViewById(R.id.timetable_view_weekday_table_header)));
+        assertEquals(0, ((TableLayout) view.findViewById(R.id.timetable_view_inner_table_table_box)).getChildCount());
     }
 
     @Test

@@ -136,7 +136,10 @@ public class TimetableViewCreator extends LinearLayout {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-
+			// Without the days from the server, the grid takes the Builder's default titles.
+			if (headerTitle == null) {
+				headerTitle = context.getResources().getStringArray(R.array.default_header_title);
+			}
 		}
 
 		// For Period Data

@@ -35,14 +35,24 @@ public class TimetableTeacherByDayFragment extends Fragment {
     private final String LOG_TAG_ERR = getClass().getSimpleName() + " GSP Err";
     private String day;
 
+    public TimetableTeacherByDayFragment() {
+        // Required empty public constructor: the system makes the fragment again with it after a
+        // rotation or a new process, and the day comes back from the arguments.
+    }
+
     public TimetableTeacherByDayFragment(String pday) {
         day = pday;
+        Bundle args = new Bundle();
+        args.putString("day", pday);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (getArguments() != null) {
+            day = getArguments().getString("day");
+        }
 
     }
 
