@@ -181,6 +181,8 @@ public class LoginActivity extends AppCompatActivity {
 
     public void runProgressDialog() {
 
+        // Each login runs every step again.
+        progressBarStatus = countForProgressStatus = 0;
         progressBar.setProgress(0);
         progressBar.setMax(100);
         progressBar.setVisibility(View.VISIBLE);

@@ -108,9 +108,6 @@ public class LandingActivity extends AppCompatActivity implements NavigationView
             TextView txtEditProfile = (TextView) drawerHeaderView.findViewById(R.id.navigation_drawer_header_txt_upload);
             txtName.setText(GSPSession.getString(getResources().getString(R.string.varCurrentUserFullName), ""));
             String profileUrl = GSPSession.getString(getResources().getString(R.string.varPortraitUrl), "");
-            // If loading the image throws, the click handlers set below are not attached.
-            Bitmap b = GSPUtil.getBitMapForImageView(profileUrl);
-            imgViewProfile.setImageBitmap(b);
             // LayoutParams sizes are in pixels, so the image is 270 by 270 px regardless of screen
             // density.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(270, 270);
@@ -127,6 +124,9 @@ public class LandingActivity extends AppCompatActivity implements NavigationView
             txtName.setOnClickListener(v -> {
                 editProfile();
             });
+            // Loaded last, so that the click handlers above are attached even if this throws.
+            Bitmap b = GSPUtil.getBitMapForImageView(profileUrl);
+            imgViewProfile.setImageBitmap(b);
         } catch (MalformedURLException me) {
             me.printStackTrace();
         } catch (IOException ioe) {
@@ -195,10 +195,11 @@ public class LandingActivity extends AppCompatActivity implements NavigationView
                 break;
             }
             case R.id.navigation_home: {
-                // Starts a new LandingActivity on top of this one rather than navigating inside
-                // the current graph.
+                // Starts a new LandingActivity, whose drawer header shows a portrait changed
+                // meanwhile, in place of this one rather than on top of it.
                 Intent homeIntent = new Intent(this, LandingActivity.class);
                 startActivity(homeIntent);
+                finish();
                 break;
             }
 
@@ -209,6 +210,8 @@ public class LandingActivity extends AppCompatActivity implements NavigationView
 
                 Intent intent = new Intent(this, LoginActivity.class);
                 startActivity(intent);
+                // The signed-out screen goes, so that nothing leads back to it.
+                finish();
                 break;
             }
 
@@ -330,7 +333,10 @@ public class LandingActivity extends AppCompatActivity implements NavigationView
         //after executing the code in the thread
         @Override
         protected void onPostExecute(Void result) {
-            dialog.dismiss();
+            // A window destroyed meanwhile, as by a rotation, has taken its dialog with it.
+            if (!isDestroyed()) {
+                dialog.dismiss();
+            }
         }
     }
 }

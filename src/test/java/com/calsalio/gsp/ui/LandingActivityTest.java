@@ -103,5 +103,6 @@ public class LandingActivityTest extends AppTestCase {
         assertEquals("", GSPSession.getString(text(R.string.current_user_json), ""));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }
