@@ -20,10 +20,14 @@ public class RollCallQrAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // The pager asks again for a page that it dropped, and each call gets a new fragment.
-        Fragment[] mFragments = new Fragment[]{
-                QrCameraChooserFragment.newInstance(null, null), RollCallQrTodayFragment.newInstance(null, null), RollCallQrTodayPendingFragment.newInstance(null, null)
-        };
-        return mFragments[position];
+        switch (position) {
+            case 0:
+                return QrCameraChooserFragment.newInstance(null, null);
+            case 1:
+                return RollCallQrTodayFragment.newInstance(null, null);
+            default:
+                return RollCallQrTodayPendingFragment.newInstance(null, null);
+        }
     }
 
     @Override

@@ -27,11 +27,15 @@ public class MessageBoxAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // The pager asks again for a page that it dropped, and each call gets a new fragment. This
-        // array order fixes which tab shows which list.
-        Fragment[] mFragments = new Fragment[]{
-                ViewStudentListFragment.newInstance(isTIC),  MessageTodayInboxFragment.newInstance(isTIC), MessageActionPendingFragment.newInstance(isTIC)
-        };
-        return mFragments[position];
+        // order fixes which tab shows which list.
+        switch (position) {
+            case 0:
+                return ViewStudentListFragment.newInstance(isTIC);
+            case 1:
+                return MessageTodayInboxFragment.newInstance(isTIC);
+            default:
+                return MessageActionPendingFragment.newInstance(isTIC);
+        }
     }
 
     @Override

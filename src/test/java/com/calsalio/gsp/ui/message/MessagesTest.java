@@ -56,6 +56,12 @@ public class MessagesTest extends AppTestCase {
         return tapMessageTile();
     }
 
+    /** Signs in, opens the box and taps its compose button; returns the writer. */
+    private Fragment openClassWriter() {
+        signInAndOpenBox().requireView().findViewById(R.id.msg_box_fab).performClick();
+        return shownFragment(activity);
+    }
+
     private Fragment tapMessageTile() {
         shownFragment(activity).requireView().findViewById(R.id.imgview_landing_message).performClick();
         return shownFragment(activity);
@@ -411,9 +417,7 @@ public class MessagesTest extends AppTestCase {
 
     @Test
     public void aVideoFromTheGalleryIsRefusedAtTheSend() {
-        Fragment box = signInAndOpenBox();
-        box.requireView().findViewById(R.id.msg_box_fab).performClick();
-        Fragment writer = shownFragment(activity);
+        Fragment writer = openClassWriter();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         Uri video = Uri.parse("content://media/external/video/media/42");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(video, new ByteArrayInputStream(new byte[4096]));
@@ -430,9 +434,7 @@ public class MessagesTest extends AppTestCase {
 
     @Test
     public void aBlankTitleIsRefusedWithoutSending() {
-        Fragment box = signInAndOpenBox();
-        box.requireView().findViewById(R.id.msg_box_fab).performClick();
-        Fragment writer = shownFragment(activity);
+        Fragment writer = openClassWriter();
         int before = server.store().list("messages").size();
 
         write(writer, "   ", "Please bring your art supplies.");
@@ -445,9 +447,7 @@ public class MessagesTest extends AppTestCase {
 
     @Test
     public void aMessageTheServerRefusesShowsTheFailureAndStaysOnTheWriter() {
-        Fragment box = signInAndOpenBox();
-        box.requireView().findViewById(R.id.msg_box_fab).performClick();
-        Fragment writer = shownFragment(activity);
+        Fragment writer = openClassWriter();
         // meanwhile another teacher has taken charge of the class
         server.store().find("batches", "batchId", 70001).addProperty("teacherInChargeId", 50002);
 

@@ -153,7 +153,7 @@ public class EditProfilePhotoFragmentTest extends AppTestCase {
         refuseSession();
         assertEquals(text(R.string.msg_profile_change_fail), shadowOf(upload()).getMessage().toString());
 
-        server.store().find("users", "userId", 30001).addProperty("password", PASSWORD);
+        acceptSession();
         byte[] photo = png(40, 30, false);
         pickAgain("content://media/external/images/media/86", photo);
         assertEquals(text(R.string.msg_profile_change_success), shadowOf(upload()).getMessage().toString());

@@ -232,11 +232,15 @@ public class RptStudentAttendanceDtlFragment extends Fragment implements OnNavig
         }catch (Exception ex)
         {
             ex.printStackTrace();
-            // As on the month report, a failed call opens the login screen.
-            Intent intent = new Intent(getActivity(), LoginActivity.class);
-            intent.putExtra(getResources().getString(R.string.err_auth_exception), 1);
-            startActivity(intent);
+            openLogin();
         }
+    }
+
+    // As on the month report, a failed call opens the login screen.
+    private void openLogin() {
+        Intent intent = new Intent(getActivity(), LoginActivity.class);
+        intent.putExtra(getResources().getString(R.string.err_auth_exception), 1);
+        startActivity(intent);
     }
 
     @Override
@@ -258,9 +262,7 @@ public class RptStudentAttendanceDtlFragment extends Fragment implements OnNavig
             arr[0] = prepareCalendarData(jsonArray);
         } catch (Exception ex) {
             ex.printStackTrace();
-            Intent intent = new Intent(getActivity(), LoginActivity.class);
-            intent.putExtra(getResources().getString(R.string.err_auth_exception), 1);
-            startActivity(intent);
+            openLogin();
         }
 
         // Runs even after a failure, which shows zero counts and 100% behind the login screen.
