@@ -159,7 +159,7 @@ public class AsmtLandingFragment extends Fragment implements AdapterView.OnItemS
         monthMapAdapter = new LinkedHashMapAdapter<Long, String>(
                 getContext(),
                 android.R.layout.simple_spinner_item,
-                (LinkedHashMap<Long, String>) monthMapData);
+                monthMapData);
         monthMapAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerMth.setAdapter(monthMapAdapter);
         // The saved position is assumed to still point at the same month in the freshly fetched

@@ -150,7 +150,7 @@ public class AssessmentDtlDoAssessmentListAdapter extends BaseAdapter {
             }
         }
 
-        LinkedHashMapAdapter<Long, String> evaluationMapAdapter = new LinkedHashMapAdapter<Long, String>(convertView.getContext(), android.R.layout.simple_spinner_item, (LinkedHashMap<Long, String>) evaluationMapData);
+        LinkedHashMapAdapter<Long, String> evaluationMapAdapter = new LinkedHashMapAdapter<Long, String>(convertView.getContext(), android.R.layout.simple_spinner_item, evaluationMapData);
         evaluationMapAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerEvaluation.setAdapter(evaluationMapAdapter);
 
