@@ -165,8 +165,8 @@ public class RptStudentAttendanceDtlFragment extends Fragment implements OnNavig
 
         customCalendar.setMapDescToProp(mapDescToProp);
         // The same listener is registered for both button values, -1 and 1.
-        customCalendar.setOnNavigationButtonClickedListener(-1, this);
-        customCalendar.setOnNavigationButtonClickedListener(1, this);
+        customCalendar.setOnNavigationButtonClickedListener(CustomCalendar.PREVIOUS, this);
+        customCalendar.setOnNavigationButtonClickedListener(CustomCalendar.NEXT, this);
     }
 
     // Call this method for prepare data of Custom calender
