@@ -153,7 +153,7 @@ public class MessageWriteFragment extends Fragment implements View.OnClickListen
         lotAttachFileRemoval.setVisibility(View.GONE);
         // The camera option is made visible and clickable only below API 33. On newer versions it
         // keeps its layout visibility and gets no click listener.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             cameraLayout.setVisibility(View.VISIBLE);
             cameraLayout.setOnClickListener(this);
         }
