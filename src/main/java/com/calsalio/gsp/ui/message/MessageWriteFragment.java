@@ -355,12 +355,12 @@ public class MessageWriteFragment extends Fragment implements View.OnClickListen
                         Log.e(LOG_TAG_ERR, "No File Attached " + e.getMessage());
                     }
 
-                    JsonsendmessageService cps = new JsonsendmessageService(sessionFromCurrentSession);
+                    JsonsendmessageService jsonsendmessageService = new JsonsendmessageService(sessionFromCurrentSession);
                     int stringResMsgId = R.string.msg_submit_err;
 
                     try {
                         // The same instant is passed for both timestamps.
-                        JSONObject jsonObjectSend = cps.sendMessageToGuardianApi(
+                        JSONObject jsonObjectSend = jsonsendmessageService.sendMessageToGuardianApi(
                                 userId, groupId, currentDateTime.getTime(), currentDateTime.getTime(),
                                 schoolId, msg_title, msg_compose, studentId, teacherId, batchId, msgGrp, uploadData);
                         // A missing result key or a null response throws here, and the catch below
