@@ -452,9 +452,9 @@ public class MessageWriteFragment extends Fragment implements View.OnClickListen
         Bundle bundle = new Bundle();
         // PreviewActivity gets exactly one of these two keys. An image (1) uses the image key, and
         // everything else sent here (2) uses the video key.
-        String sourcePath = resultOption == 1 ?
+        String previewPathKey = resultOption == 1 ?
                 "preview_image_file_path" : "preview_video_file_path";
-        bundle.putString(sourcePath, tempFileAbsolutePath);
+        bundle.putString(previewPathKey, tempFileAbsolutePath);
         Intent intent = new Intent(getContext(), PreviewActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
