@@ -172,20 +172,20 @@ public class TimetableViewCreator extends LinearLayout {
 		TypedArray typeArrTimetableView = context.obtainStyledAttributes(attrs, R.styleable.TimetableView);
 		// Without the attribute there is one row per period and one column per header title,
 		// including the side column.
-		rowCount = typeArrTimetableView.getInt(7, timetablePeroid.size());
-		columnCount = typeArrTimetableView.getInt(1, headerTitle.length);
-		cellHeight = typeArrTimetableView.getDimensionPixelSize(0, dp2Px(DEFAULT_CELL_HEIGHT_DP));
-		sideCellWidth = typeArrTimetableView.getDimensionPixelSize(8, dp2Px(DEFAULT_SIDE_CELL_WIDTH_DP));
-		startTime = typeArrTimetableView.getInt(9, DEFAULT_START_TIME);
+		rowCount = typeArrTimetableView.getInt(R.styleable.TimetableView_row_count, timetablePeroid.size());
+		columnCount = typeArrTimetableView.getInt(R.styleable.TimetableView_column_count, headerTitle.length);
+		cellHeight = typeArrTimetableView.getDimensionPixelSize(R.styleable.TimetableView_cell_height, dp2Px(DEFAULT_CELL_HEIGHT_DP));
+		sideCellWidth = typeArrTimetableView.getDimensionPixelSize(R.styleable.TimetableView_side_cell_width, dp2Px(DEFAULT_SIDE_CELL_WIDTH_DP));
+		startTime = typeArrTimetableView.getInt(R.styleable.TimetableView_start_time, DEFAULT_START_TIME);
 		headerHighlightColor = typeArrTimetableView.getColor(
-				2,
+				R.styleable.TimetableView_header_highlight_color,
 				getResources().getColor(R.color.default_header_highlight_color, context.getTheme())); // set default value
-		typeArrTimetableView.getInteger(5, 0);
+		typeArrTimetableView.getInteger(R.styleable.TimetableView_header_highlight_type, 0);
 		headerHighlightImageSize = typeArrTimetableView.getDimensionPixelSize(
-				4,
+				R.styleable.TimetableView_header_highlight_image_size,
 				dp2Px(24)
 		);
-		headerHighlightImage = typeArrTimetableView.getDrawable(3);
+		headerHighlightImage = typeArrTimetableView.getDrawable(R.styleable.TimetableView_header_highlight_image);
 		typeArrTimetableView.recycle();
 	}
 
