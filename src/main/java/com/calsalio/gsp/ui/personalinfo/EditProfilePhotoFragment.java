@@ -139,7 +139,7 @@ public class EditProfilePhotoFragment extends Fragment implements View.OnClickLi
         LinearLayout llAddFromGallery = binding.personalInfoGalleryLayout;
 
         // The camera option is only offered below Android 13 (API 33).
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             llAddFromCamera.setVisibility(View.VISIBLE);
             llAddFromCamera.setOnClickListener(this);
         }
