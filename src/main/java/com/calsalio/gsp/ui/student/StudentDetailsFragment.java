@@ -64,7 +64,7 @@ public class StudentDetailsFragment extends Fragment {
         if (getArguments() != null) {
             // student stays null when there are no arguments. The first lookup below then throws,
             // and the catch hides the list.
-            student = (Student) getArguments().getParcelable("student");
+            student = getArguments().getParcelable("student");
         }
 
         start = 0;
@@ -104,7 +104,7 @@ public class StudentDetailsFragment extends Fragment {
             //Get STUDENT details for adapter
             JSONObject jsonStudentDtlObject = jsonstudentService.getStudentById(currentSchoolId, student.getStudentId(), this.getString(R.string.status_active_str));
             ArrayList<StudentDetails> studentDetailsArrayList = new ArrayList<>();
-            StudentDetailsDataRetriever studentDetailsDataRetriever = (StudentDetailsDataRetriever) new StudentDetailsDataRetrieverImpl();
+            StudentDetailsDataRetriever studentDetailsDataRetriever = new StudentDetailsDataRetrieverImpl();
             StudentDetails studentDetails = (StudentDetails) studentDetailsDataRetriever.getStudentDetailsInfo(jsonStudentDtlObject);
             // The details section always holds exactly one entry.
             studentDetailsArrayList.add(studentDetails);

@@ -140,7 +140,7 @@ public class ViewStudentGuardiansFragment extends Fragment {
      */
     private void setListViewHeight(ExpandableListView listView,
                                    int group) {
-        ExpandableListAdapter listAdapter = (ExpandableListAdapter) listView.getExpandableListAdapter();
+        ExpandableListAdapter listAdapter = listView.getExpandableListAdapter();
         int totalHeight = 0;
         // Rows are measured at the list's current width with unbounded height. A list not yet laid
         // out has width 0.
