@@ -68,8 +68,8 @@ public class TimetableClassDayViewDetailsFragment extends Fragment {
         // Inflate the layout for this fragment
         binding = FragmentTimetableClassDayViewDetailsBinding.inflate(inflater, container, false);
 
-        // The value sent as schoolid is the stored current batch id, or 0 when none is stored.
-        long schoolid = GSPSession.getLong(getContext().getString(R.string.varCurrentBatchId),0);
+        // The stored current batch id, or 0 when none is stored.
+        long batchId = GSPSession.getLong(getContext().getString(R.string.varCurrentBatchId),0);
 
         Session session = SessionContext.createSessionFromCurrentSession(getContext());
         JsontimetabledetailService jsontimetabledetail = new JsontimetabledetailService(session);
@@ -81,7 +81,7 @@ public class TimetableClassDayViewDetailsFragment extends Fragment {
         JSONArray JsonTimetableDtlArr;
         try {
 
-            JsonTimetableDtlArr = jsontimetabledetail.getTimetableDetailByDayList(schoolid,day);
+            JsonTimetableDtlArr = jsontimetabledetail.getTimetableDetailByDayList(batchId,day);
 
             // Each JSON object becomes one TimetableDetail, in the order the array returns them.
             for (int i = 0; i < JsonTimetableDtlArr.length(); i++) {
