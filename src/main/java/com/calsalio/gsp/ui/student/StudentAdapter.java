@@ -35,11 +35,11 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.ViewHold
     private boolean isTIC;
 
     /**
-     * The list type is given by the caller, and isTIC is fixed to false, so the message
+     * The action is given by the caller, and isTIC is fixed to false, so the message
      * destination always receives isTIC=false from this constructor.
      */
-    StudentAdapter(Context context, ArrayList<Student> studentData, NavController navController, int studentListType) {
-        this.gspAction = studentListType;
+    StudentAdapter(Context context, ArrayList<Student> studentData, NavController navController, int gspAction) {
+        this.gspAction = gspAction;
         this.mStudentata = studentData;
         this.mContext = context;
         this.navController = navController;
@@ -65,8 +65,8 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.ViewHold
     // Binds the student data to the view holder
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Student currentSport = mStudentata.get(position);
-        holder.bindTo(currentSport);
+        Student currentStudent = mStudentata.get(position);
+        holder.bindTo(currentStudent);
     }
 
     @Override
