@@ -35,7 +35,7 @@ public class TeacherDetailsViewImpl implements TeacherDetailsView {
         ImageView imgProfile = (ImageView) convertView
                 .findViewById(R.id.personal_info_dtl_imgView_profile);
         // Full Name
-        TextView txtStudentName = (TextView) convertView.findViewById(R.id.personal_info_dtl_txt_name);
+        TextView txtFullName = (TextView) convertView.findViewById(R.id.personal_info_dtl_txt_name);
         // Registration Id
         TextView txtRegistrationId = (TextView) convertView
                 .findViewById(R.id.personal_info_dtl_txt_regId);
@@ -84,7 +84,7 @@ public class TeacherDetailsViewImpl implements TeacherDetailsView {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        txtStudentName.setText(currentDetails.getFullName());
+        txtFullName.setText(currentDetails.getFullName());
         txtRegistrationId.setText(currentDetails.getRegistrationId());
         txtPrimaryPhone.setText(currentDetails.getScreenName());
         txtEmail.setText(currentDetails.getEmail());
