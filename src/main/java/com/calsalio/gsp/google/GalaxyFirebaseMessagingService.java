@@ -50,7 +50,7 @@ public class GalaxyFirebaseMessagingService extends FirebaseMessagingService {
                 String strCurrentUserSession = GSPSession.getString(getString(R.string.current_user_json), "");
                 if(!"".equals(strCurrentUserSession)) {
                     SessionContext.createSessionFromCurrentSession(getApplicationContext());
-                    String strUserId = ((String) remoteMessage.getData().get("userId"));
+                    String strUserId = remoteMessage.getData().get("userId");
                     // A missing or non-numeric userId throws here. The catch below swallows it,
                     // and the message is not shown.
                     long pushMsgUserId = Long.valueOf(strUserId).longValue();
@@ -75,7 +75,7 @@ public class GalaxyFirebaseMessagingService extends FirebaseMessagingService {
         // the message is for current user.
         if ((isCorrectUserMessage) && (remoteMessage.getNotification() != null) ) {
             Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
-            sendNotification((String) remoteMessage.getNotification().getTitle(), (String) remoteMessage.getNotification().getBody());
+            sendNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
         }
     }
 
