@@ -179,7 +179,7 @@ public class GalaxyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public PendingIntent getPendingIntentByBroadcast(int notiId, Intent intent) {
         int pendingFlags;
-        if (Util.SDK_INT >= 23) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.M) {
             pendingFlags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
         } else {
             pendingFlags = PendingIntent.FLAG_UPDATE_CURRENT;

@@ -26,7 +26,7 @@ public class PermissionUtils {
     // From Android 13 media is granted by kind; before it, storage. The camera option (offered
     // only before Android 13) records videos, so it needs the camera and the microphone as well.
     private static String[] getFileAccessPermissions() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
         }
         return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
