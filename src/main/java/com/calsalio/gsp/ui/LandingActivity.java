@@ -125,8 +125,8 @@ public class LandingActivity extends AppCompatActivity implements NavigationView
                 editProfile();
             });
             // Loaded last, so that the click handlers above are attached even if this throws.
-            Bitmap b = GSPUtil.getBitMapForImageView(profileUrl);
-            imgViewProfile.setImageBitmap(b);
+            Bitmap profileBitmap = GSPUtil.getBitMapForImageView(profileUrl);
+            imgViewProfile.setImageBitmap(profileBitmap);
         } catch (MalformedURLException me) {
             me.printStackTrace();
         } catch (IOException ioe) {
