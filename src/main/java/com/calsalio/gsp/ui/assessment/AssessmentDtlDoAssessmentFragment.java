@@ -230,9 +230,9 @@ public class AssessmentDtlDoAssessmentFragment extends Fragment implements View.
             // A template id above 0 means the row has a saved or selected evaluation. Otherwise
             // the first evaluation option is sent, matching the spinner's default position 0. If
             // evaluationList is empty, neither id is added for that row.
-            if(assessmentDtl.getSubjExamTeamplateId() > 0) {
+            if(assessmentDtl.getSubjExamTemplateDtlId() > 0) {
 
-                evaluationResultList.add(assessmentDtl.getSubjExamTeamplateId());
+                evaluationResultList.add(assessmentDtl.getSubjExamTemplateDtlId());
 
             }else{
 

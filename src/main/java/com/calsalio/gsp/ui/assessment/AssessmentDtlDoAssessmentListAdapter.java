@@ -105,7 +105,7 @@ public class AssessmentDtlDoAssessmentListAdapter extends BaseAdapter {
 
                 // onClick reads this value back from the same AssessmentDtl when it builds the
                 // submit arrays.
-                assessmentDtl.setSubjExamTeamplateId(evaluationSpinnerItem.getKey());
+                assessmentDtl.setSubjExamTemplateDtlId(evaluationSpinnerItem.getKey());
 
                 evaluationDataResult.put(assessmentDtl.getAssessmentId(), selectedPosition);
             }
@@ -142,7 +142,7 @@ public class AssessmentDtlDoAssessmentListAdapter extends BaseAdapter {
         for(int i=0;i<evaluationList.size();i++){
             evaluationMapData.put(evaluationList.get(i).getSubjExamTemplateDtlId(), evaluationList.get(i).getMarkStatus());
 
-            if(evaluationList.get(i).getSubjExamTemplateDtlId() == assessmentDtl.getSubjExamTeamplateId()){
+            if(evaluationList.get(i).getSubjExamTemplateDtlId() == assessmentDtl.getSubjExamTemplateDtlId()){
                 // This happens before setAdapter, so the returned position is applied again by the
                 // caller.
                 spinnerEvaluation.setSelection(i);

@@ -19,9 +19,7 @@ public class AssessmentDtlDataRetriever implements DataRetriever {
 		assessment.setAssessmentGroupId(jsonAssessmentDtl.getLong("assessmentGroupId"));
 		assessment.setAssessmentName(jsonAssessmentDtl.getString("assessmentName"));
 		assessment.setDescription(jsonAssessmentDtl.getString("description"));
-		// The key is "subjExamTemplateDtlId", a detail id, though the setter is named
-		// setSubjExamTeamplateId.
-		assessment.setSubjExamTeamplateId(jsonAssessmentDtl.getLong("subjExamTemplateDtlId"));
+		assessment.setSubjExamTemplateDtlId(jsonAssessmentDtl.getLong("subjExamTemplateDtlId"));
 		assessment.setOverAllRemarks(jsonAssessmentDtl.getString("overAllRemarks"));
 		return assessment;
 	}

@@ -12,7 +12,7 @@ public class AssessmentDtl {
     private long assessmentGroupId;
     private String assessmentName;
     private String description;
-    private long subjExamTeamplateId;
+    private long subjExamTemplateDtlId;
     private String overAllRemarks;
 
     public long getAssessmentId() {
@@ -47,12 +47,12 @@ public class AssessmentDtl {
         this.description = description;
     }
 
-    public long getSubjExamTeamplateId() {
-        return subjExamTeamplateId;
+    public long getSubjExamTemplateDtlId() {
+        return subjExamTemplateDtlId;
     }
 
-    public void setSubjExamTeamplateId(long subjExamTeamplateId) {
-        this.subjExamTeamplateId = subjExamTeamplateId;
+    public void setSubjExamTemplateDtlId(long subjExamTemplateDtlId) {
+        this.subjExamTemplateDtlId = subjExamTemplateDtlId;
     }
 
     public String getOverAllRemarks() {
