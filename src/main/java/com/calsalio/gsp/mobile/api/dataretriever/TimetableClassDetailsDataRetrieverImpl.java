@@ -16,8 +16,7 @@ public class TimetableClassDetailsDataRetrieverImpl implements DataRetriever {
 		TimetableDetail timetableCls = new TimetableDetail();
 		timetableCls.setEndTime(jsonTimetableClassDetails.getString("endTime"));
 		timetableCls.setBreak(jsonTimetableClassDetails.getBoolean("isBreak"));
-		// The key "periodName" feeds setPeroidTime. Keep both names in step when renaming either.
-		timetableCls.setPeroidTime(jsonTimetableClassDetails.getString("periodName"));
+		timetableCls.setPeriodName(jsonTimetableClassDetails.getString("periodName"));
 		timetableCls.setStartTime(jsonTimetableClassDetails.getString("startTime"));
 		timetableCls.setSubjectId(jsonTimetableClassDetails.getLong("subjectId"));
 		timetableCls.setSubjectName(jsonTimetableClassDetails.getString("subjectName"));

@@ -155,7 +155,7 @@ public class TimetableViewCreator extends LinearLayout {
 				Log.i("jsonTimetableDtlId", "" + jsonObject.getLong("timetableDetailId"));
 				Log.i("timetableDetailId", "" + jsonObject.getLong("timetableDetailId"));
 				timetableDetail.setTimetableDtlId(jsonObject.getLong("timetableDetailId"));
-				timetableDetail.setPeroidTime(jsonObject.getString("periodName"));
+				timetableDetail.setPeriodName(jsonObject.getString("periodName"));
 				timetableDetail.setStartTime(jsonObject.getString("startTime"));
 				timetableDetail.setEndTime(jsonObject.getString("endTime"));
 				timetableDetail.setBreak(jsonObject.getBoolean("isBreak"));

@@ -6,7 +6,7 @@ package com.calsalio.gsp.model.api.ext.timetable;
  */
 public class TimetableDetail {
     private long timetableDtlId;
-    private String peroidTime;
+    private String periodName;
     private String startTime;
     private String endTime;
     private boolean isBreak;
@@ -27,8 +27,8 @@ public class TimetableDetail {
         this.timetableDtlId = timetableDtlId;
     }
 
-    public void setPeroidTime(String peroidTime) {
-        this.peroidTime = peroidTime;
+    public void setPeriodName(String periodName) {
+        this.periodName = periodName;
     }
 
     public String getStartTime() {
