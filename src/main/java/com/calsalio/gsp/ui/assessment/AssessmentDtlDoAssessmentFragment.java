@@ -227,7 +227,7 @@ public class AssessmentDtlDoAssessmentFragment extends Fragment implements View.
 
         for(AssessmentDtl assessmentDtl: assessmentDtlList){
 
-            // A template id above 0 means the row has a saved or selected evaluation. Otherwise
+            // A detail id above 0 means the row has a saved or selected evaluation. Otherwise
             // the first evaluation option is sent, matching the spinner's default position 0. If
             // evaluationList is empty, neither id is added for that row.
             if(assessmentDtl.getSubjExamTemplateDtlId() > 0) {

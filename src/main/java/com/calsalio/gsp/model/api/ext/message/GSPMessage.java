@@ -112,7 +112,7 @@ public class GSPMessage implements Parcelable {
 
     @Override
     public void writeToParcel (Parcel dest, int flags) {
-        // The sequence below is the wire layout: three ints, four strings, the delivery id, three
+        // The sequence below is the wire layout: three ints, two strings, the delivery id, four
         // strings, then the date. Adding, removing or reordering a line here without the same
         // change in the constructor shifts every later read onto the wrong value.
         dest.writeInt( this.getAckBySchool() );
